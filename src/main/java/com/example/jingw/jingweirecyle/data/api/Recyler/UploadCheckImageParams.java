@@ -1,0 +1,25 @@
+package com.example.jingw.jingweirecyle.data.api.Recyler;
+
+import java.io.File;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public class UploadCheckImageParams extends BaseParams {
+    private RequestBody tokenBody = getTextBody("");
+
+    public void setAccess_token(String access_token) {
+        tokenBody = getTextBody(access_token);
+    }
+
+    public void setCheckImage(String iconPath) {
+        File file = new File(iconPath);
+        requestParams.put("img\"; filename=\"" + file.getName(), getImageBody("image", file));
+    }
+
+    @Override
+    public Map<String, RequestBody> getRequestParams() {
+        requestParams.put("token", tokenBody);
+        return requestParams;
+    }
+}

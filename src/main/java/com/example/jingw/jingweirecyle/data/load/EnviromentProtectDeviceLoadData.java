@@ -1,0 +1,99 @@
+package com.example.jingw.jingweirecyle.data.load;
+
+import android.os.Handler;
+
+import com.example.jingw.jingweirecyle.data.api.Recyler.model.EnviromentProtectDeviceBean;
+import com.example.jingw.jingweirecyle.util.EventBusUtil;
+import com.example.jingw.jingweirecyle.util.ListUtil;
+import com.example.jingw.jingweirecyle.util.ToastUtil;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class EnviromentProtectDeviceLoadData extends BaseListLoadData<EnviromentProtectDeviceBean.ContentBean> {
+    private int limit;
+    private String key, accessToken;
+
+    public EnviromentProtectDeviceLoadData(Handler handler, int limit, String accessToken, String key) {
+        super(handler);
+        this.limit = limit;
+        this.key = key;
+        this.accessToken = accessToken;
+    }
+
+    public void setData(int limit, String accessToken, String key) {
+        this.accessToken = accessToken;
+        this.limit = limit;
+        this.key = key;
+    }
+
+    public EnviromentProtectDeviceLoadData(Handler handler) {
+        super(handler);
+    }
+
+
+    @Override
+    public void load(final boolean isRefresh) {
+        mNetwork.getEnviromentProtectDeviceList(accessToken, limit, mPage, key, new Callback<EnviromentProtectDeviceBean>() {
+            @Override
+            public void onResponse(Call<EnviromentProtectDeviceBean> call, Response<EnviromentProtectDeviceBean> response) {
+                if (response.body() != null && response.body().isResult() && !ListUtil.isEmpty(response.body().getContent())) {
+                    List<EnviromentProtectDeviceBean.ContentBean> items = response.body().getContent();
+                    if (isRefresh)
+                        mItems.clear();
+
+                    if (items != null && !items.isEmpty()) {
+                        mItems.addAll(items);
+                        mPage++;
+
+                        //不足10条视为已全部加载
+                        if (items.size() < 10) {
+                            sendLoadAllMessage();
+                        } else {
+                            sendSuccessDifferentMessage(isRefresh);
+                        }
+                    } else {
+                        if (isRefresh)
+                            sendEmptyMessage();  //请求数据为空,且数据源也为空
+
+                        else if (mItems.isEmpty())
+                            sendEmptyMessage();   //请求数据不为空,数据源为空
+
+                        else
+                            sendLoadAllMessage();    //请求数据不为空,但无可用数据,数据源不为空
+                    }
+                } else {
+                    switch (response.body() != null ? String.valueOf(response.body().getCode()) : "") {
+                        case "20001":
+                            //未登录
+                            EventBusUtil.postReLogin();
+                            ToastUtil.showShortToast("未登录");
+                            break;
+                        case "20002":
+                        case "20003":
+                            //需要重新登录
+                            ToastUtil.showShortToast("请重新登陆");
+                            EventBusUtil.postReLogin();
+                            break;
+                        default:
+                            if (isRefresh)
+                                sendEmptyMessage();
+
+                            else
+                                sendLoadAllMessage();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<EnviromentProtectDeviceBean> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    sendErrorDifferentMessage(true);
+                }
+            }
+        });
+    }
+}
