@@ -105,15 +105,15 @@ public class RubbishFragment extends BaseFragment {
                         list = response.body().getContent();
                         rubbishTypeAdapter.refresh(list);
                     } else {
-                        // 2001 shows a toast only. 2002 and 2003 clear the login flag and token,
+                        // 20001 shows a toast only. 20002 and 20003 clear the login flag and token,
                         // commit, open LoginActivity and finish the host activity so Back does not
                         // return to it. Other codes are ignored.
                         switch (response.body().getCode()) {
-                            case "2001":
+                            case "20001":
                                 ToastUtil.showShortToast("未登录");
                                 break;
-                            case "2002":
-                            case "2003":
+                            case "20002":
+                            case "20003":
                                 spUtils.putBoolean("IS_LOGIN", false);
                                 spUtils.putString("ACCESS_TOKEN", null);
                                 spUtils.commit();

@@ -1,0 +1,108 @@
+package com.example.jingw.jingweirecyle.data.api.Recyler.model;
+
+/**
+ * 回收用户信息（精确查找，按id）
+ */
+public class SearchRecoverBean {
+
+    private boolean result;
+    private String code;
+    private String msg;
+    private ContentBean content;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public ContentBean getContent() {
+        return content;
+    }
+
+    public void setContent(ContentBean content) {
+        this.content = content;
+    }
+
+    /**
+     * EntityNo is the card number sent as CardNo when recovering or buying.
+     */
+    public static class ContentBean {
+
+        private String Id;
+        private String HouseName;
+        private String EntityNo;
+        private String Name;
+        /**
+         * Text, not int: it is shown as is and ShopActivity parses it with IntegerUtil.
+         */
+        private String Points;
+        private String HouseAddress;
+
+        public String getId() {
+            return Id;
+        }
+
+        public void setId(String Id) {
+            this.Id = Id;
+        }
+
+        public String getHouseName() {
+            return HouseName;
+        }
+
+        public void setHouseName(String HouseName) {
+            this.HouseName = HouseName;
+        }
+
+        public String getEntityNo() {
+            return EntityNo;
+        }
+
+        public void setEntityNo(String EntityNo) {
+            this.EntityNo = EntityNo;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public void setName(String Name) {
+            this.Name = Name;
+        }
+
+        public String getPoints() {
+            return Points;
+        }
+
+        public void setPoints(String Points) {
+            this.Points = Points;
+        }
+
+        public String getHouseAddress() {
+            return HouseAddress;
+        }
+
+        public void setHouseAddress(String HouseAddress) {
+            this.HouseAddress = HouseAddress;
+        }
+    }
+}
