@@ -287,8 +287,9 @@ public class CheckEvaluateActivity extends BaseActivity implements ImageClickLis
     }
 
     /**
-     * Unlike the other requests, the error codes are read here only on a 200 response whose result
-     * is false. Any non-200 response is ignored.
+     * Unlike getUserInfo and getRubbishType, the error codes are read here (and in
+     * submitCheckResult) only on a 200 response whose result is false. Any non-200 response is
+     * ignored.
      */
     private void getRubbishPoint(String token, String qrcodeId, String houseId, String score) {
         NetWork.newInstance().getRubbishPoint(token, qrcodeId, houseId, score, new Callback<RubbishPointBean>() {
@@ -336,24 +337,24 @@ public class CheckEvaluateActivity extends BaseActivity implements ImageClickLis
                     if (response.code() == 200) {
                         if (response.body().isResult()) {
                             ToastUtil.showShortToast("提交成功");
-                            // The screen only closes on a 200 response with a true result. Every
+                            // The screen closes on a true result, or for a lost login below. Every
                             // other case leaves it open.
                             finish();
-                        }
-                    } else {
-                        switch (response.body().getCode()) {
-                            case "20001":
-                                ToastUtil.showShortToast("未登录");
-                                break;
-                            case "20002":
-                            case "20003":
-                                ToastUtil.showShortToast("请重新登陆");
-                                spUtils.putBoolean("IS_LOGIN", false);
-                                spUtils.putString("ACCESS_TOKEN", null);
-                                spUtils.commit();
-                                IntentUtil.startActivityWithoutParam(CheckEvaluateActivity.this, LoginActivity.class);
-                                finish();
-                                break;
+                        } else {
+                            switch (response.body().getCode()) {
+                                case "20001":
+                                    ToastUtil.showShortToast("未登录");
+                                    break;
+                                case "20002":
+                                case "20003":
+                                    ToastUtil.showShortToast("请重新登陆");
+                                    spUtils.putBoolean("IS_LOGIN", false);
+                                    spUtils.putString("ACCESS_TOKEN", null);
+                                    spUtils.commit();
+                                    IntentUtil.startActivityWithoutParam(CheckEvaluateActivity.this, LoginActivity.class);
+                                    finish();
+                                    break;
+                            }
                         }
                     }
                 }
