@@ -13,7 +13,7 @@ import com.example.jingw.jingweirecyle.util.UIUtil;
 /**
  * 列表外层的加载状态布局：加载中、无数据、加载失败三个状态视图和setContentView放进来的内容，
  * 同一时间只显示一个。状态码：2593 加载中，2594 无数据，2595 加载失败（点击重试），2596 显示内容。
- * 开始时处于加载中；第一次显示到窗口上且设置了OnReloadListener后，自动调用一次onReload()开始第一次加载
+ * 开始时处于加载中，并由它开始第一次加载：显示到窗口上且设置了OnReloadListener时调用一次onReload()
  */
 public class BaseLoadingLayout extends FrameLayout {
     private static final int STATUS_LOADING = 2593;
@@ -26,7 +26,6 @@ public class BaseLoadingLayout extends FrameLayout {
     private View mErrorView;
     private View mContentView;
     private int mStatus = STATUS_LOADING;
-    private int mGravity = Gravity.CENTER;
     private OnReloadListener mOnReloadListener;
     /**
      * 第一次加载是否已经开始
@@ -35,8 +34,7 @@ public class BaseLoadingLayout extends FrameLayout {
     private final Runnable mFirstLoad = new Runnable() {
         @Override
         public void run() {
-            mFirstLoadStarted = true;
-            mOnReloadListener.onReload();
+            startFirstLoad();
         }
     };
 
@@ -66,7 +64,7 @@ public class BaseLoadingLayout extends FrameLayout {
 
     private View addStatusView(int layoutId) {
         View view = UIUtil.inflate(layoutId, this);
-        ((LayoutParams) view.getLayoutParams()).gravity = mGravity;
+        ((LayoutParams) view.getLayoutParams()).gravity = Gravity.CENTER;
         addView(view);
         return view;
     }
@@ -88,14 +86,17 @@ public class BaseLoadingLayout extends FrameLayout {
      */
     public void setOnReloadListener(OnReloadListener onReloadListener) {
         mOnReloadListener = onReloadListener;
-        postFirstLoad();
+        // 已经在窗口上（如Fragment的视图先加进容器、后设置监听）：等宿主这次初始化结束再加载
+        if (!mFirstLoadStarted && ViewCompat.isAttachedToWindow(this)) {
+            removeCallbacks(mFirstLoad);
+            post(mFirstLoad);
+        }
     }
 
     /**
      * 加载中、无数据、加载失败视图在本布局中的位置，如Gravity.TOP、Gravity.CENTER
      */
     public void setGravity(int gravity) {
-        mGravity = gravity;
         for (View view : new View[]{mLoadingView, mEmptyView, mErrorView}) {
             LayoutParams params = (LayoutParams) view.getLayoutParams();
             params.gravity = gravity;
@@ -120,26 +121,26 @@ public class BaseLoadingLayout extends FrameLayout {
         }
     }
 
+    /**
+     * 界面第一次显示时（界面的create()已执行完）开始第一次加载
+     */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        postFirstLoad();
+        startFirstLoad();
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        // 还没执行的第一次加载等下次显示时再发
+        // 还没执行的第一次加载等下次显示时再开始
         removeCallbacks(mFirstLoad);
         super.onDetachedFromWindow();
     }
 
-    /**
-     * 在窗口上且有监听时，把第一次加载放到消息队列里，等宿主的初始化都完成后再执行
-     */
-    private void postFirstLoad() {
-        if (!mFirstLoadStarted && mOnReloadListener != null && ViewCompat.isAttachedToWindow(this)) {
-            removeCallbacks(mFirstLoad);
-            post(mFirstLoad);
+    private void startFirstLoad() {
+        if (!mFirstLoadStarted && mOnReloadListener != null) {
+            mFirstLoadStarted = true;
+            mOnReloadListener.onReload();
         }
     }
 
