@@ -147,14 +147,13 @@ public class ExchangeCarActivity extends BaseActivity {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             SendBean sendBean = new SendBean();
                             List<SendBean.ContentBean> list = new ArrayList<>();
-                            // mapToList clears mList and refills it from map on every pass, so
-                            // mList.get(i) reads the selected items, not the list the screen
-                            // opened with. The order follows HashMap iteration, not the cart
-                            // order.
-                            for (int i = 0; i < mapToList(map).size(); i++) {
+                            // The selected items, in HashMap iteration order, not the cart
+                            // order. mList stays the list the screen shows.
+                            List<CarBean> selected = mapToList(map);
+                            for (int i = 0; i < selected.size(); i++) {
                                 SendBean.ContentBean contentBean = new SendBean.ContentBean();
-                                contentBean.setGoodsCount(mList.get(i).getNum());
-                                contentBean.setGoodsId(mList.get(i).getId());
+                                contentBean.setGoodsCount(selected.get(i).getNum());
+                                contentBean.setGoodsId(selected.get(i).getId());
                                 list.add(contentBean);
                             }
                             sendBean.setContent(list);
@@ -319,16 +318,16 @@ public class ExchangeCarActivity extends BaseActivity {
         return map;
     }
     /**
-     * Overwrites mList in place and returns that same list object.
+     * A new list of the map's values.
      */
     private List<CarBean> mapToList(Map<Integer,CarBean> map){
-        mList.clear();
+        List<CarBean> list = new ArrayList<>();
         Iterator<Map.Entry<Integer, CarBean>> iter = map.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry<Integer, CarBean> entry = iter.next();
-            mList.add(entry.getValue());
+            list.add(entry.getValue());
         }
-        return mList;
+        return list;
     }
     /**
      * Only ever sets isNotSelectAll to true, when any tracked item is unselected. The caller must

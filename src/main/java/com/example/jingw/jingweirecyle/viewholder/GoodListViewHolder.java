@@ -80,12 +80,13 @@ public class GoodListViewHolder extends BaseViewHolder {
                     ToastUtil.showShortToast("商品数量不能小于0！");
                 } else {
                     if (cartNum == 0) {
-                        // This is cleared before the isAdd check below, so reaching 0 posts only
-                        // the zero event and never a minus update. The zero event is posted even
-                        // when the item was never added.
-                        isAdd = false;
+                        // isAdd is cleared before the check below, so reaching 0 posts only the
+                        // zero event and never a minus update, and only for an added item.
                         //所有商品减为0时，根据商品id移除购物车内数据
-                        EventBusUtil.postGoodZero(mItemBean.getId(), cartNum, mItemBean.getPoint());
+                        if (isAdd) {
+                            EventBusUtil.postGoodZero(mItemBean.getId(), cartNum, mItemBean.getPoint());
+                        }
+                        isAdd = false;
                         addInCartBtn.setClickable(true);
                         addInCartBtn.setBackgroundColor(UIUtil.getColor(R.color.search_btn_color));
                         addInCartBtn.setText("加入兑换车");
