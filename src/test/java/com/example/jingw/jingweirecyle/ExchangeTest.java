@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.example.jingw.jingweirecyle.activity.ExchangeCarActivity;
 import com.example.jingw.jingweirecyle.activity.ExchangeRecordActivity;
 import com.example.jingw.jingweirecyle.activity.MainActivity;
+import com.example.jingw.jingweirecyle.activity.ScanActivity;
 import com.example.jingw.jingweirecyle.activity.SelectRecoverTypeActivity;
 import com.example.jingw.jingweirecyle.activity.ShopActivity;
 import com.example.jingw.jingweirecyle.activity.ShopDetailActivity;
@@ -53,6 +54,7 @@ public class ExchangeTest extends AppTestBase {
 
         click(select, R.id.scan_btn);
         Intent scan = shadowOf(select).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(select).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "JW0002"));
         waitUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
         assertEquals("王芳", text(loaded(next(select, ShopActivity.class)), R.id.shop_user_name_tv));
@@ -191,8 +193,10 @@ public class ExchangeTest extends AppTestBase {
         tick(cartRow(car, "抽纸"));
         tap(cartRow(car, "抽纸"), R.id.increase_goods_tv);
         confirm(car);
-        idleFor(500);
+        Thread.sleep(500);
+        idle();
         assertNull(shadowOf(car).getNextStartedActivity());
+        assertFalse(car.isFinishing());
         assertEquals(80, resident("r2").get("Points").getAsInt());
         assertEquals(1, orders("").get("total").getAsInt());
     }
