@@ -32,8 +32,6 @@ import com.example.jingw.jingweirecyle.util.SpUtils;
 
 import com.google.zxing.client.android.Intents;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -53,12 +51,6 @@ import java.util.UUID;
 
 /** Manual recycling: find a resident, weigh (typed or from the scale) and credit points, recycling records. */
 public class RecyclingTest extends AppTestBase {
-
-    @Before
-    public void freshEventBus() {
-        // screens of earlier tests are never destroyed and would still receive this test's events
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
 
     @Test
     public void findResidentByPhoneOrCard() throws Exception {
