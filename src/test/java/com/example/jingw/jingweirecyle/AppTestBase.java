@@ -2,6 +2,7 @@ package com.example.jingw.jingweirecyle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 
 import com.example.jingw.jingweirecyle.activity.LoginActivity;
 import com.example.jingw.jingweirecyle.activity.MainActivity;
+import com.example.jingw.jingweirecyle.data.api.RetrofitUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -22,11 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stubserver.StubServer;
 
@@ -37,11 +45,14 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
+    /** The controller of each activity that launch() or next() started, to drive its lifecycle. */
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
         // screens of earlier tests are never destroyed and would still receive this test's events
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        controllers.clear();
         server = StubServer.start(0);
         System.setProperty("recyle.server", "http://127.0.0.1:" + server.port());
     }
@@ -59,7 +70,16 @@ public abstract class AppTestBase {
     protected static Activity launch() throws Exception {
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return started(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private static <T extends Activity> T started(ActivityController<T> controller) {
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    protected static ActivityController<?> controller(Activity activity) {
+        return controllers.get(activity);
     }
 
     /** Opens the activity that {@code from} started last, checking that it is of the expected type. */
@@ -67,7 +87,22 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return started(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** The stub server's state; while a test holds its lock the server answers nothing. */
+    protected Object serverLock() {
+        return ReflectionHelpers.getField(server, "backend");
+    }
+
+    /** Waits, without running the main looper, until every reply the app asked for is queued there. */
+    protected static void waitForReplies() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) RetrofitUtil.getRecyleRetrofit().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        while (calls.runningCallsCount() > 0) {
+            assertTrue("replies not back in time", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
     }
 
     protected static void idle() {

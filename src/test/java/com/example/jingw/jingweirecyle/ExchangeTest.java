@@ -2,6 +2,7 @@ package com.example.jingw.jingweirecyle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -121,6 +122,29 @@ public class ExchangeTest extends AppTestBase {
         assertEquals("已选3个商品，共计：290分", text(shop, R.id.sum_goods_info_tv));
     }
 
+    /** A row reused for another good shows that good's own count and cart state. */
+    @Test
+    public void scrolledRowsKeepTheirOwnGoods() throws Exception {
+        ShopActivity shop = openShop("JW0001");
+        RecyclerView list = page(shop, 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        View notebook = row(list, "笔记本");
+        tap(notebook, R.id.increase_goods_tv);
+        tap(notebook, R.id.add_in_cart_btn);
+        list.scrollToPosition(9);
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View other = list.getChildAt(i);
+            assertNotEquals("笔记本", text(other, R.id.goods_name_tv));
+            assertEquals("1", text(other, R.id.goods_num_tv));
+            assertEquals("加入兑换车", text(other, R.id.add_in_cart_btn));
+        }
+        list.scrollToPosition(0);
+        idle();
+        assertEquals("2", text(row(list, "笔记本"), R.id.goods_num_tv));
+        assertEquals("已加入", text(row(list, "笔记本"), R.id.add_in_cart_btn));
+    }
+
     @Test
     public void goodNeverAddedLeavesBarAlone() throws Exception {
         ShopActivity shop = openShop("JW0001");
@@ -164,6 +188,19 @@ public class ExchangeTest extends AppTestBase {
         tap(cartRow(car, "抽纸"), R.id.decrease_goods_tv);
         assertEquals("商品数量已减为0！", ShadowToast.getTextOfLatestToast());
         assertEquals("本次兑换共计：120积分", text(car, R.id.car_info_tv));
+    }
+
+    /** Counts changed in the cart stay when its rows are drawn again. */
+    @Test
+    public void cartCountsStayWhenRedrawn() throws Exception {
+        ExchangeCarActivity car = cartWith("JW0001", "抽纸", "牙膏");
+        tap(cartRow(car, "牙膏"), R.id.increase_goods_tv);
+        View all = car.findViewById(R.id.goods_select_all_rb);
+        all.setPressed(true);
+        all.performClick();
+        all.setPressed(false);
+        idleFor(100);
+        assertEquals("2", text(cartRow(car, "牙膏"), R.id.goods_num_tv));
     }
 
     @Test

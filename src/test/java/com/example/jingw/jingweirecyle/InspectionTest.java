@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,6 +99,12 @@ public class InspectionTest extends AppTestBase {
         idle();
         assertEquals(1, photos.getChildCount());
         assertEquals(0, photos.getImageList().size());
+
+        // the removed photo is not submitted with the check
+        pickScore(check, 3);
+        click(check, R.id.submit_result_tv);
+        waitForToast("提交成功");
+        assertEquals(0, newestLaunch().getAsJsonArray("Resources").size());
     }
 
     @Test
@@ -112,9 +119,7 @@ public class InspectionTest extends AppTestBase {
 
         JsonObject owner = post("/App/GetUserInfoByBagQrcode", "token", token(), "qrcodeId", "JWBAG0001");
         assertEquals(514, owner.getAsJsonObject("content").get("Points").getAsInt());
-        // the bag's newest launch, second in its bucket's list
-        JsonObject launch = post("/App/GetBucketLaunchPageList", "token", token(), "pagecount", "2", "page", "1",
-                "key", "", "equipmentId", "1").getAsJsonArray("content").get(1).getAsJsonObject();
+        JsonObject launch = newestLaunch();
         assertEquals("JWBAG0001", launch.get("QrcodeId").getAsString());
         assertEquals(7, launch.get("Score").getAsInt());
         assertEquals(14, launch.get("GetPoints").getAsInt());
@@ -148,6 +153,7 @@ public class InspectionTest extends AppTestBase {
         RecyclerView list = list(records);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("卡号：JW0002", rows(records, R.id.device_card_number_tv).get(0));
+        list.getChildAt(0).findViewById(R.id.select_btn_ll).performClick();
 
         list.scrollToPosition(10);
         waitUntil(() -> list.getAdapter().getItemCount() == 13);
@@ -160,6 +166,13 @@ public class InspectionTest extends AppTestBase {
             List<String> texts = rows(records, ids[i]);
             assertEquals(last.get(i), texts.get(texts.size() - 2));
         }
+        // a ticked box stays with its record as rows are reused
+        for (int i = 0; i < list.getChildCount() - 1; i++) {
+            assertFalse(((CheckBox) list.getChildAt(i).findViewById(R.id.select_btn_ll)).isChecked());
+        }
+        list.scrollToPosition(0);
+        idle();
+        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.select_btn_ll)).isChecked());
     }
 
     // ---- rules and error paths ----
@@ -301,6 +314,12 @@ public class InspectionTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The newest launch of bag JWBAG0001, second in its bucket's list. */
+    private JsonObject newestLaunch() throws IOException {
+        return post("/App/GetBucketLaunchPageList", "token", token(), "pagecount", "2", "page", "1",
+                "key", "", "equipmentId", "1").getAsJsonArray("content").get(1).getAsJsonObject();
     }
 
     /** Runs the main looper for a while, for replies the app answers with nothing visible. */

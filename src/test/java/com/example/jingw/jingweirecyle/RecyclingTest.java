@@ -1,6 +1,7 @@
 package com.example.jingw.jingweirecyle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -124,6 +126,12 @@ public class RecyclingTest extends AppTestBase {
         assertEquals("纸类", text(weigh, R.id.rubbish_type_tv));
         assertEquals(0xFF2E7D32, color(weigh.findViewById(R.id.blue_weight_ll)));
 
+        // a lone decimal point is no weight, neither typed nor when a type is picked
+        type(weigh, R.id.rubbish_weight_et, ".");
+        idleFor(800);
+        tap(paper, 0);
+        assertEquals("本次回收所得积分:+0", text(weigh, R.id.accumulate_points_tv));
+
         type(weigh, R.id.rubbish_weight_et, "1500");
         idleFor(790);
         assertEquals("本次回收所得积分:+0", text(weigh, R.id.accumulate_points_tv));
@@ -173,7 +181,7 @@ public class RecyclingTest extends AppTestBase {
         shadowOf(weigh).receiveResult(pick, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
         Thread reader = ReflectionHelpers.getField(weigh, "ReadThread");
         try {
-            assertEquals("断开", text(weigh, R.id.conect_blue_btn));
+            waitUntil(() -> "断开".equals(text(weigh, R.id.conect_blue_btn)));
             BluetoothSocket socket = ReflectionHelpers.getField(weigh, "_socket");
             // 2.5 kg: the scale sends "0002.50" reversed
             shadowOf(socket).getInputStreamFeeder().write("=05.2000".getBytes(StandardCharsets.US_ASCII));
@@ -185,10 +193,15 @@ public class RecyclingTest extends AppTestBase {
             assertEquals("请先断开蓝牙连接！", ShadowToast.getTextOfLatestToast());
             click(weigh, R.id.conect_blue_btn);
             assertEquals("连接", text(weigh, R.id.conect_blue_btn));
+            // disconnected, the reader sleeps; leaving the screen ends it
+            waitUntil(() -> reader.getState() == Thread.State.TIMED_WAITING);
+            controller(weigh).pause().stop().destroy();
+            reader.join(5000);
+            assertFalse(reader.isAlive());
         } finally {
-            // the reader spins for ever once started and nothing in the app stops it
-            reader.stop();
-            reader.join();
+            if (reader.isAlive()) {
+                reader.stop();
+            }
         }
     }
 
@@ -302,10 +315,37 @@ public class RecyclingTest extends AppTestBase {
         assertEquals("连接", text(weigh, R.id.conect_blue_btn));
         shadowOf(weigh).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra(DeviceListActivity.EXTRA_DEVICE_ADDRESS, scale.getAddress()));
-        assertEquals("连接失败！", ShadowToast.getTextOfLatestToast());
+        waitForToast("连接失败！");
         assertEquals("连接", text(weigh, R.id.conect_blue_btn));
         click(weigh, R.id.submit_weight_tv);
         confirmDialog(weigh);
+    }
+
+    /** Types that arrive with an ended session after the weighing screen has closed end the login. */
+    @Test
+    public void typesArrivingAfterLeavingWithEndedSession() throws Exception {
+        SelectRecoverTypeActivity search = openSearch();
+        type(search, R.id.card_number_et, "JW0001");
+        click(search, R.id.search_btn);
+        ListView list = search.findViewById(R.id.search_list_view);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        BlueToothWeightActivity weigh;
+        synchronized (serverLock()) {
+            list.performItemClick(null, 0, 0);
+            weigh = next(search, BlueToothWeightActivity.class);
+        }
+        waitForReplies();
+        synchronized (serverLock()) {
+            idle(); // the resident shows, and the categories are asked for
+        }
+        waitForReplies();
+        post("/Public/LoginOut", "token=" + token());
+        synchronized (serverLock()) {
+            idle(); // the category pages ask for their types
+            controller(weigh).pause().stop().destroy();
+        }
+        SharedPreferences prefs = context().getSharedPreferences("jingwei_recyle", 0);
+        waitUntil(() -> !prefs.getBoolean("IS_LOGIN", true));
     }
 
     /** The records' first load with an ended session goes back to login. */

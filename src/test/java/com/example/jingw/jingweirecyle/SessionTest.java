@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,6 +115,13 @@ public class SessionTest extends AppTestBase {
     }
 
     @Test
+    public void signInWithNoHouseOpensMainWithoutPicker() throws Exception {
+        MainActivity main = signIn("staff3");
+        assertNull(main.getFragmentManager().findFragmentByTag(""));
+        assertTrue(tab(main, ClearFragment.class).isVisible());
+    }
+
+    @Test
     public void wrongPasswordToastsAndStays() throws Exception {
         LoginActivity login = openLogin();
         type(login, R.id.login_name_et, "staff1");
@@ -196,6 +204,24 @@ public class SessionTest extends AppTestBase {
         assertEquals("金桂园", text(main, home, R.id.toolbar_loc));
         assertEquals("3", prefs().getString("LOCATION_ID", null));
         assertEquals("金桂园", prefs().getString("LOCATION_ADRESS", null));
+    }
+
+    /** Houses that arrive after the user has left the app show their picker on the return. */
+    @Test
+    public void housesArrivingWhileAwayShowOnReturn() throws Exception {
+        MainActivity main = signIn("staff2");
+        pick(main, "翠湖苑", "阳光花园", "翠湖苑", "金桂园");
+        click(main, R.id.main_manage);
+        synchronized (serverLock()) {
+            tab(main, HomeFragment.class).getView().findViewById(R.id.toolbar_right).performClick();
+            controller(main).pause().saveInstanceState(new Bundle()).stop();
+        }
+        waitForReplies();
+        idle();
+        controller(main).start().resume();
+        idle();
+        pick(main, "金桂园", "阳光花园", "翠湖苑", "金桂园");
+        assertEquals("3", prefs().getString("LOCATION_ID", null));
     }
 
     /** The centre colour of the banner page at the pager's current item, once its image has loaded. */

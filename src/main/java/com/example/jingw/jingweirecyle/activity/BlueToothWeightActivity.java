@@ -60,10 +60,14 @@ public class BlueToothWeightActivity extends BaseActivity {
     private static final String MY_UUID = "00001101-0000-1000-8000-00805F9B34FB";
     /**
      * bRun pauses and resumes the reader, and bThread records whether ReadThread has ever been
-     * started.
+     * started. bRun is volatile because the UI thread sets it and the reader polls it.
      */
-    boolean bRun = true;
+    volatile boolean bRun = true;
     boolean bThread = false;
+    /**
+     * Whether this screen turned Bluetooth on, so that leaving it turns Bluetooth off again.
+     */
+    volatile boolean bTurnedOn = false;
     BluetoothDevice _device = null; // 蓝牙设备
     BluetoothSocket _socket = null; // 蓝牙通信socket
     @BindView(R.id.toolbar_back)
@@ -218,7 +222,7 @@ public class BlueToothWeightActivity extends BaseActivity {
                 // enable() only starts turning Bluetooth on. Until it finishes, the connect button
                 // refuses and shows a waiting message.
                 if (_bluetooth.isEnabled() == false) {
-                    _bluetooth.enable();
+                    bTurnedOn = _bluetooth.enable();
                 }
             }
         }.start();
@@ -510,7 +514,11 @@ public class BlueToothWeightActivity extends BaseActivity {
             rubbishTypeTv.setText(((RubbishTypeEventBean) event).getName());
             blueWeightLl.setBackgroundColor(Color.parseColor(((RubbishTypeEventBean) event).getColor()));
             if (!TextUtils.isEmpty(rubbishWeightEt.getText().toString())) {
-                calculatePoint(accessToken,rubbishTypeId,Float.parseFloat(rubbishWeightEt.getText().toString()));
+                try {
+                    calculatePoint(accessToken,rubbishTypeId,Float.parseFloat(rubbishWeightEt.getText().toString()));
+                } catch (NumberFormatException e) {
+                    // Text that is not a number, such as a lone ".", is not calculated.
+                }
             }
         }
         super.onEvent(event);
@@ -524,11 +532,14 @@ public class BlueToothWeightActivity extends BaseActivity {
                 _socket.close();
             } catch (IOException e) {
             }
-        if (_bluetooth != null) {
-            // Leaving this screen turns the phone's Bluetooth off, matching the enable done in
-            // create.
+        if (_bluetooth != null && bTurnedOn) {
+            // Leaving this screen turns the phone's Bluetooth off only when create turned it on.
             _bluetooth.disable();
         }
+        // Parks the reader and wakes it from its sleep, which ends it. Otherwise it runs on and
+        // keeps this activity.
+        bRun = false;
+        ReadThread.interrupt();
         // Drops a pending debounced calculation and any queued display messages, so none run after
         // destruction.
         myHandler.removeCallbacksAndMessages(null);
@@ -556,41 +567,59 @@ public class BlueToothWeightActivity extends BaseActivity {
                         return;
                     }
                     //连接socket
-                    try {
-                        // connect() blocks the calling thread until it succeeds or fails. On
-                        // failure the socket is closed and cleared so the button offers connecting
-                        // again.
-                        _socket.connect();
-                        Toast.makeText(this, "连接" + _device.getName() + "成功！", Toast.LENGTH_SHORT).show();
-                        conectBlueBtn.setText("断开");
-                    } catch (IOException e) {
-                        try {
-                            Toast.makeText(this, "连接失败！", Toast.LENGTH_SHORT).show();
-                            _socket.close();
-                            _socket = null;
-                        } catch (IOException ee) {
-                            Toast.makeText(this, "连接失败！", Toast.LENGTH_SHORT).show();
+                    // connect() blocks the calling thread until it succeeds or fails, so it runs
+                    // on its own thread and the result is handled on the UI thread. The button
+                    // waits meanwhile. On failure the socket is closed and cleared so the button
+                    // offers connecting again.
+                    conectBlueBtn.setEnabled(false);
+                    new Thread() {
+                        public void run() {
+                            boolean connected = true;
+                            try {
+                                _socket.connect();
+                            } catch (IOException e) {
+                                connected = false;
+                            }
+                            final boolean bConnected = connected;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    conectBlueBtn.setEnabled(true);
+                                    if (bConnected) {
+                                        Toast.makeText(BlueToothWeightActivity.this, "连接" + _device.getName() + "成功！", Toast.LENGTH_SHORT).show();
+                                        conectBlueBtn.setText("断开");
+                                    } else {
+                                        try {
+                                            Toast.makeText(BlueToothWeightActivity.this, "连接失败！", Toast.LENGTH_SHORT).show();
+                                            _socket.close();
+                                            _socket = null;
+                                        } catch (IOException ee) {
+                                            Toast.makeText(BlueToothWeightActivity.this, "连接失败！", Toast.LENGTH_SHORT).show();
+                                        }
+                                        return;
+                                    }
+                                    //打开接收线程
+                                    try {
+                                        is = _socket.getInputStream();   //得到蓝牙数据输入流
+                                    } catch (IOException e) {
+                                        Toast.makeText(BlueToothWeightActivity.this, "接收数据失败！", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
+                                    // A Thread can be started only once, and a second start() throws
+                                    // IllegalThreadStateException. Later connections therefore only set
+                                    // bRun to resume the running reader.
+                                    if (bThread == false) {
+                                        ReadThread.start();
+                                        bThread = true;
+                                    } else {
+                                        // The reader picks up the new stream because it reads the field
+                                        // is on every pass.
+                                        bRun = true;
+                                    }
+                                }
+                            });
                         }
-                        return;
-                    }
-                    //打开接收线程
-                    try {
-                        is = _socket.getInputStream();   //得到蓝牙数据输入流
-                    } catch (IOException e) {
-                        Toast.makeText(this, "接收数据失败！", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    // A Thread can be started only once, and a second start() throws
-                    // IllegalThreadStateException. Later connections therefore only set bRun to
-                    // resume the running reader.
-                    if (bThread == false) {
-                        ReadThread.start();
-                        bThread = true;
-                    } else {
-                        // The reader picks up the new stream because it reads the field is on
-                        // every pass.
-                        bRun = true;
-                    }
+                    }.start();
                 }
                 break;
             default:
@@ -617,10 +646,11 @@ public class BlueToothWeightActivity extends BaseActivity {
             while (true) {
                 try {
                     // While no bytes are waiting, the thread spins here. When bRun is false it
-                    // stays in the inner loop and reads nothing. This is how disconnecting parks
-                    // the thread without ending it.
-                    while (is.available() == 0) {
+                    // sleeps in the inner loop and does not touch the stream, which disconnecting
+                    // has closed. This is how disconnecting parks the thread without ending it.
+                    while (bRun == false || is.available() == 0) {
                         while (bRun == false) {
+                            Thread.sleep(100);
                         }
                     }
                     // Reads continue until available() reports zero. A burst of bytes then becomes
@@ -656,6 +686,9 @@ public class BlueToothWeightActivity extends BaseActivity {
                     //发送显示消息，进行显示刷新
                     myHandler.sendMessage(myHandler.obtainMessage());
                 } catch (IOException e) {
+                } catch (InterruptedException e) {
+                    // Interrupted by onDestroy.
+                    return;
                 }
             }
         }
@@ -728,7 +761,11 @@ public class BlueToothWeightActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (!TextUtils.isEmpty(rubbishTypeId)) {
-                            calculatePoint(accessToken,rubbishTypeId,Float.parseFloat(rubbishWeightEt.getText().toString()));
+                            try {
+                                calculatePoint(accessToken,rubbishTypeId,Float.parseFloat(rubbishWeightEt.getText().toString()));
+                            } catch (NumberFormatException e) {
+                                // Text that is not a number, such as a lone ".", is not calculated.
+                            }
                         }else {
                             ToastUtil.showShortToast("请选择垃圾分类！");
                         }

@@ -370,12 +370,12 @@ public class CheckEvaluateActivity extends BaseActivity implements ImageClickLis
 
     /**
      * Each photo is uploaded on its own as soon as it is picked. Ids are appended in the order the
-     * responses arrive, not the order the photos were picked.
+     * responses arrive, not the order the photos were picked, and each is also kept on its photo.
      */
-    private void uploadCheckImage(String token, String path) {
+    private void uploadCheckImage(String token, final ImageModel imageModel) {
         UploadCheckImageParams uploadCheckImageParams = new UploadCheckImageParams();
         uploadCheckImageParams.setAccess_token(token);
-        uploadCheckImageParams.setCheckImage(path);
+        uploadCheckImageParams.setCheckImage(imageModel.getImg());
         NetWork.newInstance().uploadCheckImage(uploadCheckImageParams.getRequestParams(), new Callback<UploadImageBean>() {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
@@ -386,6 +386,7 @@ public class CheckEvaluateActivity extends BaseActivity implements ImageClickLis
                             // Each id carries a trailing ':' that OnClick strips before
                             // submitting. A failed upload appends nothing.
                             resourceIdStr.append(response.body().getContent().getId()+":");
+                            imageModel.setId(response.body().getContent().getId());
                         } else {
                             ToastUtil.showShortToast("图片上传失败！");
                         }
@@ -431,7 +432,7 @@ public class CheckEvaluateActivity extends BaseActivity implements ImageClickLis
                         ImageModel imageModel = new ImageModel();
                         imageModel.setImg(images.get(i).path);
                         list.add(imageModel);
-                        uploadCheckImage(accessToken, images.get(i).path);
+                        uploadCheckImage(accessToken, imageModel);
                     }
                     ivLoad.addImage(list);
                 }
@@ -454,11 +455,17 @@ public class CheckEvaluateActivity extends BaseActivity implements ImageClickLis
     }
 
     /**
-     * Removes only the thumbnail. An id already appended to resourceIdStr for that image stays and
-     * is still submitted.
+     * Removes the thumbnail, and rebuilds resourceIdStr from the ids of the photos still shown, so
+     * the removed photo's id is not submitted.
      */
     @Override
     public void delImageClickListener(int position) {
         ivLoad.delImage(position);
+        resourceIdStr.setLength(0);
+        for (ImageModel imageModel : ivLoad.getImageList()) {
+            if (imageModel.getId() != null) {
+                resourceIdStr.append(imageModel.getId()+":");
+            }
+        }
     }
 }

@@ -192,7 +192,6 @@ public class DeliverRecordActivity extends BaseActivity implements BaseLoadingLa
         mRecyclerView.getLayoutManager().scrollToPosition(0);
         mData.reLoad();
         mRecyclerView.refresh();
-        mRefresh.refreshComplete();
     }
 
     public void setRefreshEnabled(boolean enabled) {

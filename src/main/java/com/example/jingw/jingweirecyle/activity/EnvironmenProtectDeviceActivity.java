@@ -176,7 +176,6 @@ public class EnvironmenProtectDeviceActivity extends BaseActivity implements Bas
         mData.reLoad();
         // 显示数据加载的progress
         mRecyclerView.refresh();
-        mRefresh.refreshComplete();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -163,7 +164,10 @@ public class ExchangeCarActivity extends BaseActivity {
                             // so the length check below treats it as nothing selected.
                             int firstIndex = beanToJSONString(sendBean).indexOf(":");
                             String str = beanToJSONString(sendBean).substring(firstIndex + 1, beanToJSONString(sendBean).length() - 1);
-                            if (str.length()>2) {
+                            // cardNo stays empty until the resident's info has arrived.
+                            if (TextUtils.isEmpty(cardNo)) {
+                                ToastUtil.showShortToast("卡号为空");
+                            } else if (str.length()>2) {
                                 buyGood(accessToken, null, cardNo, locId, str);
                             }else{
                                 ToastUtil.showShortToast("请选择商品！");
@@ -216,8 +220,8 @@ public class ExchangeCarActivity extends BaseActivity {
                     carUserNameTv.setText(response.body().getContent().getName());
                     carUserPointTv.setText("总积分："+response.body().getContent().getPoints());
                     carLocationTv.setText("地址："+response.body().getContent().getHouseAddress());
-                    // cardNo is set only here. If this request has not succeeded before a
-                    // purchase, buyGood is sent a null card number.
+                    // cardNo is set only here. Until this request has succeeded, a purchase is
+                    // refused with a message.
                     cardNo = response.body().getContent().getEntityNo();
                 }else{
                     switch (response.body().getCode()){

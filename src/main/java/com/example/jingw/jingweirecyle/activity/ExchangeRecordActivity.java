@@ -172,7 +172,6 @@ public class ExchangeRecordActivity extends BaseActivity implements BaseLoadingL
         mRecyclerView.getLayoutManager().scrollToPosition(0);
         mData.reLoad();
         mRecyclerView.refresh();
-        mRefresh.refreshComplete();
     }
 
 

@@ -118,12 +118,15 @@ public class LoginActivity extends BaseActivity {
                         // With more than one house, the list goes to MainActivity, which shows
                         // LocationDialog. With exactly one, its key and name are stored as
                         // LOCATION_ID and LOCATION_ADRESS and MainActivity starts without a list.
+                        // With none, MainActivity also starts without a list.
                         if (response.body().getContent().getHouseList().size() > 1){
                             IntentUtil.startActivity(LoginActivity.this, MainActivity.getIntent(response.body().getContent().getHouseList()));
                         }else if (response.body().getContent().getHouseList().size() == 1){
                             spUtils.putString("LOCATION_ID",response.body().getContent().getHouseList().get(0).getDicKey());
                             spUtils.putString("LOCATION_ADRESS",response.body().getContent().getHouseList().get(0).getDicValue());
                             spUtils.commit();
+                            IntentUtil.startActivityWithoutParam(LoginActivity.this,MainActivity.class);
+                        }else {
                             IntentUtil.startActivityWithoutParam(LoginActivity.this,MainActivity.class);
                         }
                         finish();

@@ -165,7 +165,6 @@ public class RecoverNotesActivity extends BaseActivity implements BaseLoadingLay
         mRecyclerView.getLayoutManager().scrollToPosition(0);
         mData.reLoad();
         mRecyclerView.refresh();
-        mRefresh.refreshComplete();
     }
 
     public void setRefreshEnabled(boolean enabled) {

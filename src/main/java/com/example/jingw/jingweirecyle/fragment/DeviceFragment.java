@@ -95,6 +95,8 @@ public class DeviceFragment extends BaseFragment {
      */
     private void initData() {
         //设置图片集合
+        // Cleared first, so a view created again shows the three images once.
+        imageUrl.clear();
         imageUrl.add(R.mipmap.ic_banner1);
         imageUrl.add(R.mipmap.ic_banner2);
         imageUrl.add(R.mipmap.ic_banner3);

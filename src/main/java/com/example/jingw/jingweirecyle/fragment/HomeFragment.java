@@ -98,6 +98,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initData() {
+        // Cleared first, so a view created again shows the three images once.
+        imageUrl.clear();
         imageUrl.add(R.mipmap.ic_banner1);
         imageUrl.add(R.mipmap.ic_banner2);
         imageUrl.add(R.mipmap.ic_banner3);
@@ -160,9 +162,14 @@ public class HomeFragment extends BaseFragment {
                             houseListBean.setDicKey(response.body().getContent().getHouseList().get(i).getDicKey());
                             mList.add(houseListBean);
                         }
-                        LocationDialog locationDialog = LocationDialog.newInstance(mList);
-                        locationDialog.setTargetFragment(HomeFragment.this, FRAGMNET_A_2_Fragment_B_REQUEST_CODE);
-                        locationDialog.show(getFragmentManager(), "");
+                        // Once the user has left the screen the fragment may be detached, and then
+                        // shows nothing; or its state may be saved, and then the dialog is added
+                        // allowing state loss and shows when the user returns.
+                        if (isAdded()) {
+                            LocationDialog locationDialog = LocationDialog.newInstance(mList);
+                            locationDialog.setTargetFragment(HomeFragment.this, FRAGMNET_A_2_Fragment_B_REQUEST_CODE);
+                            getFragmentManager().beginTransaction().add(locationDialog, "").commitAllowingStateLoss();
+                        }
                     }else {
                         // 20001 shows a toast only. 20002 and 20003 clear the login flag and
                         // token, commit, then open LoginActivity. Other codes are ignored.

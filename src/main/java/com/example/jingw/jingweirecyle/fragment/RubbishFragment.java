@@ -107,7 +107,8 @@ public class RubbishFragment extends BaseFragment {
                     } else {
                         // 20001 shows a toast only. 20002 and 20003 clear the login flag and token,
                         // commit, open LoginActivity and finish the host activity so Back does not
-                        // return to it. Other codes are ignored.
+                        // return to it, unless that activity is already gone. Other codes are
+                        // ignored.
                         switch (response.body().getCode()) {
                             case "20001":
                                 ToastUtil.showShortToast("未登录");
@@ -118,7 +119,9 @@ public class RubbishFragment extends BaseFragment {
                                 spUtils.putString("ACCESS_TOKEN", null);
                                 spUtils.commit();
                                 IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                                 break;
                         }
                     }

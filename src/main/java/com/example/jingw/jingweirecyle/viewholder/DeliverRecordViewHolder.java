@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -38,6 +39,13 @@ public class DeliverRecordViewHolder extends BaseViewHolder {
 
     public DeliverRecordViewHolder(View itemView) {
         super(itemView);
+        // The box's state is kept on the record shown, so a reused row shows its own record's.
+        selectBtnLl.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                mItemBean.setSelect(b);
+            }
+        });
     }
 
 
@@ -47,12 +55,12 @@ public class DeliverRecordViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Only the text views are filled here. The bound CheckBox is not touched, so it keeps whatever
-     * state it had from the previous item shown in this holder.
+     * Fills the text views and sets the CheckBox to the record's own state.
      */
     public void setItem(DeliverBean.ContentBean item, int position) {
         mItemBean = item;
         mPosition = position;
+        selectBtnLl.setChecked(mItemBean.isSelect());
 
         deviceCardNumberTv.setText("卡号：" + mItemBean.getCardNo());
         deviceRubbishTypeTv.setText("垃圾类型：" + mItemBean.getBaseName());
@@ -68,7 +76,7 @@ public class DeliverRecordViewHolder extends BaseViewHolder {
     @OnClick(R.id.device_recover_ll)
     public void OnClick(View view) {
         switch (view.getId()) {
-            case R.id.exchange_recover_ll:
+            case R.id.device_recover_ll:
 
                 break;
         }

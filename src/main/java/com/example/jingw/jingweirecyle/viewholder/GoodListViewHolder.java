@@ -10,6 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+
 import com.example.jingw.jingweirecyle.R;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.GoodBean;
 import com.example.jingw.jingweirecyle.util.EventBusUtil;
@@ -20,8 +22,8 @@ import com.example.jingw.jingweirecyle.util.ToastUtil;
 import com.example.jingw.jingweirecyle.util.UIUtil;
 
 /**
- * One shop item row. The quantity lives only in goodsNumTv's text. isAdd records whether this item
- * is in the cart, and update events are posted only while it is set.
+ * One shop item row. The quantity is shown in goodsNumTv's text and kept on the good. isAdd records
+ * whether this item is in the cart, and update events are posted only while it is set.
  */
 public class GoodListViewHolder extends BaseViewHolder {
 
@@ -49,8 +51,8 @@ public class GoodListViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Shows the name, the points and the first resource's image. The image load is skipped when
-     * the resource list is empty.
+     * Shows the name, the points, the good's count and cart state, and the first resource's image.
+     * The image is cleared when the resource list is empty.
      */
     public void setItem(GoodBean.ContentBean item, int position) {
         mItemBean = item;
@@ -60,7 +62,14 @@ public class GoodListViewHolder extends BaseViewHolder {
         goodsPointTv.setText(mItemBean.getPoint() + "积分");
         if (!ListUtil.isEmpty(mItemBean.getResources())) {
             ImageUtils.loadImage(mItemBean.getResources().get(0).getResourceUrl(), shopGoodsIv);
+        } else {
+            Glide.clear(shopGoodsIv);
         }
+        goodsNumTv.setText(String.valueOf(mItemBean.getNum()));
+        isAdd = mItemBean.isAdd();
+        addInCartBtn.setClickable(!isAdd);
+        addInCartBtn.setBackgroundColor(UIUtil.getColor(isAdd ? R.color.background_color : R.color.search_btn_color));
+        addInCartBtn.setText(isAdd ? "已加入" : "加入兑换车");
     }
 
     public static GoodListViewHolder newInstance(@NonNull ViewGroup parent) {
@@ -87,11 +96,13 @@ public class GoodListViewHolder extends BaseViewHolder {
                             EventBusUtil.postGoodZero(mItemBean.getId(), cartNum, mItemBean.getPoint());
                         }
                         isAdd = false;
+                        mItemBean.setAdd(false);
                         addInCartBtn.setClickable(true);
                         addInCartBtn.setBackgroundColor(UIUtil.getColor(R.color.search_btn_color));
                         addInCartBtn.setText("加入兑换车");
                     }
                     goodsNumTv.setText(String.valueOf(cartNum));
+                    mItemBean.setNum(cartNum);
                     if (isAdd) {
                         //减少商品数量之后，根据商品id更新购物车内数据
                         EventBusUtil.postGoodMinusInfo(mItemBean.getId(), cartNum, mItemBean.getPoint());
@@ -102,6 +113,7 @@ public class GoodListViewHolder extends BaseViewHolder {
                 cartNum = IntegerUtil.parseInt(goodsNumTv.getText().toString());
                 cartNum++;
                 goodsNumTv.setText(String.valueOf(cartNum));
+                mItemBean.setNum(cartNum);
                 // Before the item is added, increasing only changes the displayed count. No upper
                 // bound is applied.
                 if (isAdd) {
@@ -111,6 +123,7 @@ public class GoodListViewHolder extends BaseViewHolder {
                 break;
             case R.id.add_in_cart_btn:
                 isAdd = true;
+                mItemBean.setAdd(true);
                 // An empty URL is sent when the item has no resources.
                 String imageUrl = "";
                 if (!ListUtil.isEmpty(mItemBean.getResources())) {

@@ -63,6 +63,7 @@ public class RecoverNoteViewHolder extends BaseViewHolder {
         recoverTimeTv.setText("回收时间：" + mItemBean.getRecoveryTimeStr());
         cardNumberTv.setText("居民卡号：" + mItemBean.getCardNo());
         recoverStatusTv.setText("回收状态：" + mItemBean.getOrderStateStr());
+        pointRubbishTv.setText("本次积分：" + mItemBean.getActualpoint());
         payTypeTv.setText("付款方式：" + mItemBean.getPayTypeStr());
     }
 

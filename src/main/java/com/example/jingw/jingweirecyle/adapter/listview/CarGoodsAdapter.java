@@ -113,8 +113,7 @@ public class CarGoodsAdapter extends BaseAdapter {
         }
         viewHolder.nameTv.setText(carBean.getName());
         viewHolder.pointTv.setText(String.valueOf(carBean.getPoint()) + "积分");
-        // The shown count comes from the bean on every bind. Taps since the last bind are held
-        // only in this TextView.
+        // The shown count comes from the bean on every bind. Taps write it back to the bean.
         viewHolder.numTv.setText(String.valueOf(carBean.getNum()));
         ImageUtils.loadImage(carBean.getResourceUrl(), viewHolder.goodIv);
         final ViewHolder finalViewHolder = viewHolder;
@@ -122,7 +121,7 @@ public class CarGoodsAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                // Works on the shown text, not the bean. From "1" the result is 0, which posts a
+                // Works on the shown text, which the bean follows. From "1" the result is 0, which posts a
                 // delete and no decrease. From "3" it is 2, which posts a decrease only when the
                 // item is selected.
                 int num = IntegerUtil.parseInt(finalViewHolder.numTv.getText().toString()) - 1;
@@ -133,6 +132,7 @@ public class CarGoodsAdapter extends BaseAdapter {
                     ToastUtil.showShortToast("商品数量不能小于0！");
                 } else {
                     finalViewHolder.numTv.setText(String.valueOf(num));
+                    carBean.setNum(num);
                     if (carBean.isSelect() && num != 0) {
                         EventBusUtil.postCarDecrease(carBean.getId(), carBean.getPoint());
                     }
@@ -152,6 +152,7 @@ public class CarGoodsAdapter extends BaseAdapter {
                 int num = IntegerUtil.parseInt(finalViewHolder.numTv.getText().toString());
                 num++;
                 finalViewHolder.numTv.setText(String.valueOf(num));
+                carBean.setNum(num);
                 if (carBean.isSelect()) {
                     EventBusUtil.postCarIncrease(carBean.getId(), carBean.getPoint(),
                             carBean.getName(),

@@ -83,10 +83,11 @@ public class DeliverRecordLoadData extends BaseListLoadData<DeliverBean.ContentB
                             EventBusUtil.postReLogin();
                             break;
                         default:
-                            if (isRefresh)
+                            // A refresh with nothing to show also drops the old rows.
+                            if (isRefresh) {
+                                mItems.clear();
                                 sendEmptyMessage();
-
-                            else
+                            } else
                                 sendLoadAllMessage();
                     }
                 }
@@ -95,7 +96,7 @@ public class DeliverRecordLoadData extends BaseListLoadData<DeliverBean.ContentB
             @Override
             public void onFailure(Call<DeliverBean> call, Throwable t) {
                 if (!call.isCanceled()) {
-                    sendErrorDifferentMessage(true);
+                    sendErrorDifferentMessage(isRefresh);
                 }
             }
         });

@@ -79,10 +79,11 @@ public class EnviromentProtectDeviceLoadData extends BaseListLoadData<Enviroment
                             EventBusUtil.postReLogin();
                             break;
                         default:
-                            if (isRefresh)
+                            // A refresh with nothing to show also drops the old rows.
+                            if (isRefresh) {
+                                mItems.clear();
                                 sendEmptyMessage();
-
-                            else
+                            } else
                                 sendLoadAllMessage();
                     }
                 }
@@ -91,7 +92,7 @@ public class EnviromentProtectDeviceLoadData extends BaseListLoadData<Enviroment
             @Override
             public void onFailure(Call<EnviromentProtectDeviceBean> call, Throwable t) {
                 if (!call.isCanceled()) {
-                    sendErrorDifferentMessage(true);
+                    sendErrorDifferentMessage(isRefresh);
                 }
             }
         });

@@ -79,10 +79,11 @@ public class ExchangeGoodListLoadData extends BaseListLoadData<ExchangeGoodListB
                             EventBusUtil.postReLogin();
                             break;
                         default:
-                            if (isRefresh)
+                            // A refresh with nothing to show also drops the old rows.
+                            if (isRefresh) {
+                                mItems.clear();
                                 sendEmptyMessage();
-
-                            else
+                            } else
                                 sendLoadAllMessage();
                     }
                 }
@@ -91,7 +92,7 @@ public class ExchangeGoodListLoadData extends BaseListLoadData<ExchangeGoodListB
             @Override
             public void onFailure(Call<ExchangeGoodListBean> call, Throwable t) {
                 if (!call.isCanceled()) {
-                    sendErrorDifferentMessage(true);
+                    sendErrorDifferentMessage(isRefresh);
                 }
             }
         });

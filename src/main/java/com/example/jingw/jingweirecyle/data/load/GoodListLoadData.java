@@ -82,10 +82,11 @@ public class GoodListLoadData extends BaseListLoadData<GoodBean.ContentBean> {
                             EventBusUtil.postReLogin();
                             break;
                         default:
-                            if (isRefresh)
+                            // A refresh with nothing to show also drops the old rows.
+                            if (isRefresh) {
+                                mItems.clear();
                                 sendEmptyMessage();
-
-                            else
+                            } else
                                 sendLoadAllMessage();
                     }
                 }
@@ -94,7 +95,7 @@ public class GoodListLoadData extends BaseListLoadData<GoodBean.ContentBean> {
             @Override
             public void onFailure(Call<GoodBean> call, Throwable t) {
                 if (!call.isCanceled()) {
-                    sendErrorDifferentMessage(true);
+                    sendErrorDifferentMessage(isRefresh);
                 }
             }
         });

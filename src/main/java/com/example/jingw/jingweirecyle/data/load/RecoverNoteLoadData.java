@@ -75,10 +75,11 @@ public class RecoverNoteLoadData extends BaseListLoadData<RecoverNoteBean.Conten
                             EventBusUtil.postReLogin();
                             break;
                         default:
-                            if (isRefresh)
+                            // A refresh with nothing to show also drops the old rows.
+                            if (isRefresh) {
+                                mItems.clear();
                                 sendEmptyMessage();
-
-                            else
+                            } else
                                 sendLoadAllMessage();
                     }
                 }
@@ -87,7 +88,7 @@ public class RecoverNoteLoadData extends BaseListLoadData<RecoverNoteBean.Conten
             @Override
             public void onFailure(Call<RecoverNoteBean> call, Throwable t) {
                 if (!call.isCanceled()) {
-                    sendErrorDifferentMessage(true);
+                    sendErrorDifferentMessage(isRefresh);
                 }
             }
         });

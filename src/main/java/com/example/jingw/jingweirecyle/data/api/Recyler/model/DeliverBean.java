@@ -101,6 +101,8 @@ public class DeliverBean {
         private int UnitPoint;
         private String HouseName;
         private String LaunchTimeStr;
+        /** Whether the row's box is ticked; the server does not send it. */
+        private transient boolean select;
 
         public String getId() {
             return Id;
@@ -300,6 +302,14 @@ public class DeliverBean {
 
         public void setLaunchTimeStr(String LaunchTimeStr) {
             this.LaunchTimeStr = LaunchTimeStr;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
         }
     }
 }

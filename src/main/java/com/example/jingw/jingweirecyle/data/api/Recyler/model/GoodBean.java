@@ -54,7 +54,8 @@ public class GoodBean {
     }
 
     /**
-     * One good. Point is its price in points; only the first resource's image is shown.
+     * One good. Point is its price in points; only the first resource's image is shown. num and
+     * add are the shop row's count and whether the good is in the cart; the server sends neither.
      */
     public static class ContentBean {
 
@@ -62,6 +63,8 @@ public class GoodBean {
         private String Name;
         private int Point;
         private List<ResourcesBean> Resources;
+        private transient int num = 1;
+        private transient boolean add;
 
         public int getId() {
             return Id;
@@ -93,6 +96,22 @@ public class GoodBean {
 
         public void setResources(List<ResourcesBean> Resources) {
             this.Resources = Resources;
+        }
+
+        public int getNum() {
+            return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
+        }
+
+        public boolean isAdd() {
+            return add;
+        }
+
+        public void setAdd(boolean add) {
+            this.add = add;
         }
 
         public static class ResourcesBean {
