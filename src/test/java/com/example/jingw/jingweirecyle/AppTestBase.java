@@ -16,6 +16,9 @@ import android.widget.EditText;
 import com.example.jingw.jingweirecyle.activity.LoginActivity;
 import com.example.jingw.jingweirecyle.activity.MainActivity;
 import com.example.jingw.jingweirecyle.data.api.RetrofitUtil;
+import com.example.jingw.jingweirecyle.util.SpUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,13 +31,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import stubserver.StubServer;
 
@@ -102,6 +109,23 @@ public abstract class AppTestBase {
         while (calls.runningCallsCount() > 0) {
             assertTrue("replies not back in time", System.currentTimeMillis() < end);
             Thread.sleep(10);
+        }
+    }
+
+    /** The signed-in staff's token, as the app stored it. */
+    protected static String token() {
+        return new SpUtils(context()).getString("ACCESS_TOKEN");
+    }
+
+    /** A form request (name, value, ...) straight to the stub server, to look at what the app left there. */
+    protected JsonObject post(String path, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
     }
 

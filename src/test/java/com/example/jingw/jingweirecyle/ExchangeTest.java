@@ -27,19 +27,10 @@ import com.example.jingw.jingweirecyle.activity.ScanActivity;
 import com.example.jingw.jingweirecyle.activity.SelectRecoverTypeActivity;
 import com.example.jingw.jingweirecyle.activity.ShopActivity;
 import com.example.jingw.jingweirecyle.activity.ShopDetailActivity;
-import com.example.jingw.jingweirecyle.util.SpUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /** Exchange: find the resident, shop by goods type, cart, buying, order detail, exchange records. */
 public class ExchangeTest extends AppTestBase {
@@ -420,33 +411,17 @@ public class ExchangeTest extends AppTestBase {
     // ---- the stub server, asked directly with the signed-in staff's token ----
 
     private JsonObject resident(String id) throws Exception {
-        return post("/App/GetUserInfoById", "id", id).getAsJsonObject("content");
+        return post("/App/GetUserInfoById", "token", token(), "id", id).getAsJsonObject("content");
     }
 
     private JsonObject orders(String key) throws Exception {
-        return post("/App/GetManageOrderPageList", "pagecount", "10", "page", "1", "key", key);
+        return post("/App/GetManageOrderPageList", "token", token(), "pagecount", "10", "page", "1", "key", key);
     }
 
     /** One 中性笔 bought for the resident with this card in house 1. */
     private void order(String card) throws Exception {
-        JsonObject reply = post("/App/SaveManageOrder", "CardNo", card, "HouseId", "1",
+        JsonObject reply = post("/App/SaveManageOrder", "token", token(), "CardNo", card, "HouseId", "1",
                 "OrderDetailList", "[{\"GoodsId\":7,\"GoodsCount\":1}]");
         assertTrue(reply.toString(), reply.get("result").getAsBoolean());
-    }
-
-    private JsonObject post(String path, String... form) throws Exception {
-        StringBuilder body = new StringBuilder("token=" + new SpUtils(context()).getString("ACCESS_TOKEN"));
-        for (int i = 0; i < form.length; i += 2) {
-            body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        }
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }

@@ -27,10 +27,8 @@ import com.example.jingw.jingweirecyle.activity.EnvironmenProtectDeviceActivity;
 import com.example.jingw.jingweirecyle.activity.LoginActivity;
 import com.example.jingw.jingweirecyle.activity.MainActivity;
 import com.example.jingw.jingweirecyle.activity.ScanActivity;
-import com.example.jingw.jingweirecyle.util.SpUtils;
 import com.example.jingw.jingweirecyle.view.ImageUploadView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.client.android.Intents;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -47,10 +45,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Inspection: scoring a bag scanned from the device tab, with photos; environmental devices and their deliveries. */
 public class InspectionTest extends AppTestBase {
@@ -356,19 +350,4 @@ public class InspectionTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String token() {
-        return new SpUtils(context()).getString("ACCESS_TOKEN");
-    }
-
-    /** A form request straight to the stub server, to look at what the app left there. */
-    private JsonObject post(String path, String... form) throws IOException {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(body.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
 }

@@ -30,7 +30,6 @@ import com.example.jingw.jingweirecyle.activity.RecoverNotesActivity;
 import com.example.jingw.jingweirecyle.activity.ScanActivity;
 import com.example.jingw.jingweirecyle.activity.SelectRecoverTypeActivity;
 import com.example.jingw.jingweirecyle.dialog.ConfirmSubmitDialog;
-import com.example.jingw.jingweirecyle.util.SpUtils;
 
 import com.google.zxing.client.android.Intents;
 
@@ -41,11 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -210,7 +205,7 @@ public class RecyclingTest extends AppTestBase {
         MainActivity main = signIn("staff1");
         String token = token();
         for (int i = 0; i < 8; i++) {
-            post("/Manage/SaveArtificialRecovery", "token=" + token + "&HouseId=1&RuleId=121&GarbageWeight=1000&CardNo=JW0001");
+            postOk("/Manage/SaveArtificialRecovery", "token", token, "HouseId", "1", "RuleId", "121", "GarbageWeight", "1000", "CardNo", "JW0001");
         }
         click(main, R.id.recover_record_ll);
         RecoverNotesActivity records = next(main, RecoverNotesActivity.class);
@@ -269,7 +264,7 @@ public class RecyclingTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getCount() == 0);
         assertEquals(View.VISIBLE, search.findViewById(R.id.emptyview).getVisibility());
 
-        post("/Public/LoginOut", "token=" + token());
+        postOk("/Public/LoginOut", "token", token());
         click(search, R.id.search_btn);
         waitForToast("请重新登陆");
         assertTrue(search.isFinishing());
@@ -339,7 +334,7 @@ public class RecyclingTest extends AppTestBase {
             idle(); // the resident shows, and the categories are asked for
         }
         waitForReplies();
-        post("/Public/LoginOut", "token=" + token());
+        postOk("/Public/LoginOut", "token", token());
         synchronized (serverLock()) {
             idle(); // the category pages ask for their types
             controller(weigh).pause().stop().destroy();
@@ -352,7 +347,7 @@ public class RecyclingTest extends AppTestBase {
     @Test
     public void recordsWithEndedSession() throws Exception {
         MainActivity main = signIn("staff1");
-        post("/Public/LoginOut", "token=" + token());
+        postOk("/Public/LoginOut", "token", token());
         click(main, R.id.recover_record_ll);
         RecoverNotesActivity records = next(main, RecoverNotesActivity.class);
         waitForToast("请重新登陆");
@@ -381,10 +376,6 @@ public class RecyclingTest extends AppTestBase {
     /** The shown ConfirmSubmitDialog's window. */
     private static Dialog confirmDialog(Activity activity) {
         return ((ConfirmSubmitDialog) activity.getFragmentManager().findFragmentByTag("")).getDialog();
-    }
-
-    private static String token() {
-        return new SpUtils(context()).getString("ACCESS_TOKEN");
     }
 
     /** Waits until the first category's page shows its three types, and returns its grid. */
@@ -432,17 +423,9 @@ public class RecyclingTest extends AppTestBase {
         }
     }
 
-    /** A form POST straight to the stub server, as the app's requests are. */
-    private void post(String path, String form) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"result\":true"));
-        }
+    /** A form request straight to the stub server, which must succeed. */
+    private void postOk(String path, String... form) throws IOException {
+        assertTrue(post(path, form).get("result").getAsBoolean());
     }
 
     private static String text(Activity activity, int id) {

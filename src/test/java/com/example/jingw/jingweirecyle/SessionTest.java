@@ -34,17 +34,10 @@ import com.example.jingw.jingweirecyle.fragment.DeviceFragment;
 import com.example.jingw.jingweirecyle.fragment.HomeFragment;
 import com.example.jingw.jingweirecyle.fragment.MeFragment;
 
-import com.google.gson.JsonParser;
-
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,24 +75,15 @@ public class SessionTest extends AppTestBase {
     }
 
     /** Posts a form straight to the stub server and returns the reply's code. */
-    private String serverCode(String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return JsonParser.parseString(reply).getAsJsonObject().get("code").getAsString();
-        }
+    private String serverCode(String path, String... form) throws Exception {
+        return post(path, form).get("code").getAsString();
     }
 
     @Test
     public void signInWithOneHouseOpensCleanTab() throws Exception {
         MainActivity main = signIn("staff1");
         assertTrue(prefs().getBoolean("IS_LOGIN", false));
-        assertEquals("0", serverCode("/Manage/GetUserInfo", "token=" + prefs().getString("ACCESS_TOKEN", null)));
+        assertEquals("0", serverCode("/Manage/GetUserInfo", "token", token()));
         assertEquals("1", prefs().getString("LOCATION_ID", null));
         assertEquals("阳光花园", prefs().getString("LOCATION_ADRESS", null));
         assertNull(main.getFragmentManager().findFragmentByTag(""));
@@ -309,7 +293,7 @@ public class SessionTest extends AppTestBase {
         assertFalse(prefs().getBoolean("IS_LOGIN", true));
         assertNull(prefs().getString("ACCESS_TOKEN", null));
         assertNull(prefs().getString("LOCATION_ID", null));
-        assertEquals("20003", serverCode("/Manage/GetUserInfo", "token=" + token));
+        assertEquals("20003", serverCode("/Manage/GetUserInfo", "token", token));
     }
 
     @Test
@@ -329,7 +313,7 @@ public class SessionTest extends AppTestBase {
     @Test
     public void loggedOutTokenOnMeTabOpensLogin() throws Exception {
         MainActivity main = signIn("staff1");
-        assertEquals("0", serverCode("/Public/LoginOut", "token=" + prefs().getString("ACCESS_TOKEN", null)));
+        assertEquals("0", serverCode("/Public/LoginOut", "token", token()));
         click(main, R.id.main_me);
         waitForToast("请重新登陆");
         next(main, LoginActivity.class);
