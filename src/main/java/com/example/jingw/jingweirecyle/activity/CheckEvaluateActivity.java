@@ -418,11 +418,11 @@ public class CheckEvaluateActivity extends BaseActivity implements ImageClickLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only result code 1004 for REQUEST_CODE_PHOTO is handled. Every result still reaches
+        // Only RESULT_CODE_ITEMS for REQUEST_CODE_PHOTO is handled. Every result still reaches
         // super afterwards.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_PHOTO) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null && images.size() > 0) {
                     mImageItem = images.get(0);
                     // The list is cleared first so addImage receives only this pick and does not

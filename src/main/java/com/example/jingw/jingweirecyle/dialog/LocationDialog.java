@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.example.jingw.jingweirecyle.R;
 import com.example.jingw.jingweirecyle.adapter.listview.LocationAdapter;
+import com.example.jingw.jingweirecyle.fragment.HomeFragment;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.LoginBean;
 import com.example.jingw.jingweirecyle.util.SpUtils;
 
@@ -80,7 +81,7 @@ public class LocationDialog extends BaseDialog {
                     // The result goes straight to the target fragment with request code 17. The
                     // address is under ARGUMENTS_B_2_A_KEY. With no target fragment only the
                     // stored values change.
-                    getTargetFragment().onActivityResult(17, Activity.RESULT_OK, intent);
+                    getTargetFragment().onActivityResult(HomeFragment.FRAGMNET_A_2_Fragment_B_REQUEST_CODE, Activity.RESULT_OK, intent);
                 }
                 dismissAllowingStateLoss();
             }

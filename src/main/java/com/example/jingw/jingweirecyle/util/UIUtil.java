@@ -25,7 +25,7 @@ public class UIUtil {
     public static void setTranslateStatusBar(Activity mActivity) {
         // Below API 21 nothing changes. LAYOUT_FULLSCREEN lets content draw under the status bar;
         // its color is not set here.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = mActivity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -62,7 +62,7 @@ public class UIUtil {
     }
 
     public static int getStatusBarHeight() {
-        if (Build.VERSION.SDK_INT < 19) { // before 4.4
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // before 4.4
             return 0;
         }
         try {

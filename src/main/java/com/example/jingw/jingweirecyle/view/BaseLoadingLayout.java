@@ -16,10 +16,10 @@ import com.example.jingw.jingweirecyle.util.UIUtil;
  * 开始时处于加载中，并由它开始第一次加载：显示到窗口上且设置了OnReloadListener时调用一次onReload()
  */
 public class BaseLoadingLayout extends FrameLayout {
-    private static final int STATUS_LOADING = 2593;
-    private static final int STATUS_EMPTY = 2594;
-    private static final int STATUS_ERROR = 2595;
-    private static final int STATUS_CONTENT = 2596;
+    public static final int STATUS_LOADING = 2593;
+    public static final int STATUS_EMPTY = 2594;
+    public static final int STATUS_ERROR = 2595;
+    public static final int STATUS_CONTENT = 2596;
 
     private View mLoadingView;
     private View mEmptyView;

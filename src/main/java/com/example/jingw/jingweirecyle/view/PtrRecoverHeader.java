@@ -197,16 +197,16 @@ public class PtrRecoverHeader extends FrameLayout implements PtrUIHandler {
         // While pulling below the refresh offset, the people view is raised in proportion to the
         // distance left. With offset 100 and position 40, translationY = -100 * 60 / 100 = -60. At
         // or past the offset it sits at 0.
-        if (currentPos < mOffsetToRefresh && status == in.srain.cube.views.ptr.PtrFrameLayout.PTR_STATUS_PREPARE) {
+        if (currentPos < mOffsetToRefresh && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
             mImagePeople.setTranslationY(-100f * Math.abs(mOffsetToRefresh - currentPos) / mOffsetToRefresh);
             mText.setText(R.string.ptr_pull_to_refresh);
-        } else if (currentPos >= mOffsetToRefresh && status == in.srain.cube.views.ptr.PtrFrameLayout.PTR_STATUS_PREPARE) {
+        } else if (currentPos >= mOffsetToRefresh && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
             mImagePeople.setTranslationY(0);
             mText.setText(R.string.ptr_release_to_refresh);
         }
         // Undoes the scale-to-zero from the complete animation so the header looks normal on the
         // next pull.
-        if (status == in.srain.cube.views.ptr.PtrFrameLayout.PTR_STATUS_COMPLETE) {
+        if (status == PtrFrameLayout.PTR_STATUS_COMPLETE) {
             mImagePeople.setAlpha(1f);
             mImagePeople.setScaleX(1f);
             mImagePeople.setScaleY(1f);

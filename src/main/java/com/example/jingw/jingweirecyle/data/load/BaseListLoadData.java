@@ -16,13 +16,13 @@ import java.util.List;
  * 宿主把2593~2596直接交给BaseLoadingLayout.setLoadStatus
  */
 public abstract class BaseListLoadData<T> implements LifecycleManager {
-    private static final int MSG_LOADING = 2593;
-    private static final int MSG_EMPTY = 2594;
-    private static final int MSG_REFRESH_ERROR = 2595;
-    private static final int MSG_LOAD_MORE_SUCCESS = 2596;
-    private static final int MSG_REFRESH_SUCCESS = 2597;
-    private static final int MSG_LOAD_ALL = 2598;
-    private static final int MSG_LOAD_MORE_ERROR = 2599;
+    public static final int MSG_LOADING = 2593;
+    public static final int MSG_EMPTY = 2594;
+    public static final int MSG_REFRESH_ERROR = 2595;
+    public static final int MSG_LOAD_MORE_SUCCESS = 2596;
+    public static final int MSG_REFRESH_SUCCESS = 2597;
+    public static final int MSG_LOAD_ALL = 2598;
+    public static final int MSG_LOAD_MORE_ERROR = 2599;
     private static final int FIRST_PAGE = 1;
 
     protected NetWork mNetwork;

@@ -24,6 +24,7 @@ import com.example.jingw.jingweirecyle.data.api.Recyler.model.SubmitCheckResultB
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.SubmitRubbishRecoverBean;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.UploadImageBean;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.UserInfoBean;
+import com.example.jingw.jingweirecyle.data.constants.BaseInfo;
 
 import java.util.Map;
 
@@ -38,51 +39,51 @@ import retrofit2.http.PartMap;
 
 public interface RecylerServices {
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Public/ManageLogin")
+    @POST(BaseInfo.APP_LOGIN_URL)
     Call<LoginBean> loginApp(
             @Field("username") String username,
             @Field("userpwd") String userpwd);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Manage/GetUserInfoListByKey")
+    @POST(BaseInfo.APP_SEARCH_RECOVRRY_LIST_URL)
     Call<SearchRecoverListBean> searchRecoverList(
             @Field("token") String token,
             @Field("tel") String tel,
             @Field("entityNo") String entityNo);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Manage/GetUserInfoById")
+    @POST(BaseInfo.APP_SEARCH_RECOVRRY_URL)
     Call<SearchRecoverBean> searchRecover(
             @Field("token") String token,
             @Field("id") String id);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetUserInfoById")
+    @POST(BaseInfo.APP_NEW_SEARCH_RECOVRRY_URL)
     Call<SearchRecoverBean> searchRecoverNew(
             @Field("token") String token,
             @Field("id") String id);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Manage/GetArtificialRecoveryRuleFirstSelect")
+    @POST(BaseInfo.APP_RECOVRRY_FIRST_TYPE_URL)
     Call<RecoverFirstClassifyBean> getRubbishFirstType(
             @Field("token") String token);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Manage/GetArtificialRecoveryRuleSecondSelect")
+    @POST(BaseInfo.APP_RECOVRRY_SECOND_TYPE_URL)
     Call<RecoverSecondClassifyBean> getRubbishSecondType(
             @Field("token") String token,
             @Field("houseId") String houseId,
             @Field("firstKey") String firstKey);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Manage/GetArtificialRecoveryRuleResult")
+    @POST(BaseInfo.APP_CALCULATE_POINT_URL)
     Call<PointBean> calculatePoint(
             @Field("token") String token,
             @Field("ruleId") String ruleId,
             @Field("weight") float weight);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Manage/SaveArtificialRecovery")
+    @POST(BaseInfo.APP_SUBMIT_URL)
     Call<SubmitRubbishRecoverBean> submitRubbish(
             @Field("token") String token,
             @Field("Id") String Id,
@@ -94,12 +95,12 @@ public interface RecylerServices {
             @Field("resourceIdStr") String resourceIdStr);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Public/LoginOut")
+    @POST(BaseInfo.APP_EXIT_LOGIN_URL)
     Call<ExitLoginBean> exitLogin(
             @Field("token") String token);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Manage/ArtificialRecoveryList")
+    @POST(BaseInfo.APP_RECOVER_LIST_URL)
     Call<RecoverNoteBean> getRubbishRecoverList(
             @Field("token") String token,
             @Field("pagecount") int pagecount,
@@ -107,29 +108,29 @@ public interface RecylerServices {
             @Field("key") String key);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Manage/GetUserInfo")
+    @POST(BaseInfo.APP_USER_INFO)
     Call<UserInfoBean> getUserInfo(
             @Field("token") String token);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/Manage/GetUserInfoByEntityNo")
+    @POST(BaseInfo.APP_SEARCH_RECOVER_BY_ENTINO)
     Call<CodeBean> searchRecoverByEntiyno(
             @Field("token") String token,
             @Field("entityNo") String entityNo);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetUserInfoByEntityNo")
+    @POST(BaseInfo.APP_NEW_SEARCH_RECOVER_BY_ENTINO)
     Call<CodeBean> searchRecoverByEntiynoNew(
             @Field("token") String token,
             @Field("entityNo") String entityNo);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetProductTypeSelect")
+    @POST(BaseInfo.APP_GET_GOODS_FIRST_TYPE)
     Call<GoodsFirstBean> getGoodsType(
             @Field("token") String token);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetProductPageList")
+    @POST(BaseInfo.APP_GET_GOODS_DETAIL)
     Call<GoodBean> getGoodsDetail(
             @Field("token") String token,
             @Field("houseId") String houseId,
@@ -138,7 +139,7 @@ public interface RecylerServices {
             @Field("page") int page);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/SaveManageOrder")
+    @POST(BaseInfo.APP_BUY_GOODS_URL)
     Call<BuyGoodBean> buyGood(
             @Field("token") String token,
             @Field("Id") String Id,
@@ -147,7 +148,7 @@ public interface RecylerServices {
             @Field("OrderDetailList") String OrderDetailList);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetManageOrderPageList")
+    @POST(BaseInfo.APP_EXCHANGE_LIST_URL)
     Call<ExchangeGoodListBean> getGoodSellList(
             @Field("token") String token,
             @Field("pagecount") int pagecount,
@@ -155,30 +156,30 @@ public interface RecylerServices {
             @Field("key") String key);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetManageOrder")
+    @POST(BaseInfo.APP_EXCHANGE_DETAIL_URL)
     Call<ExchangeGoodDetailBean> getGoodSellDetail(
             @Field("token") String token,
             @Field("Id") String Id);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetHouseSelect")
+    @POST(BaseInfo.APP_LOCATION_URL)
     Call<LocationBean> getLocation(
             @Field("token") String token);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetGarbageTypeByQrcode")
+    @POST(BaseInfo.APP_WET_DRY_RUBBISH_TYPE)
     Call<RubbishTypeBean> getRubbishType(
             @Field("token") String token,
             @Field("qrcodeId") String qrcodeId);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetUserInfoByBagQrcode")
+    @POST(BaseInfo.APP_WET_DRY_USE_INFO_URL)
     Call<CheckUserBean> getCheckUserInfo(
             @Field("token") String token,
             @Field("qrcodeId") String qrcodeId);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetQrcodePoint")
+    @POST(BaseInfo.APP_WET_DRY_RUBBISH_POINT)
     Call<RubbishPointBean> getRubbishPoint(
             @Field("token") String token,
             @Field("qrcodeId") String qrcodeId,
@@ -186,12 +187,12 @@ public interface RecylerServices {
             @Field("score") String score);
 
     @Multipart
-    @POST("http://203.0.113.10:9003/App/UploadCheckImg")
+    @POST(BaseInfo.APP_UPLOAD_CHECK_IMAGE)
     Call<UploadImageBean> uploadCheckImage(
             @PartMap Map<String, RequestBody> map);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/BucketLaunchCheckQrcode")
+    @POST(BaseInfo.APP_SUBMIT_WET_DRY_CHECK_RESULT)
     Call<SubmitCheckResultBean> submitCheckResult(
             @Field("token") String token,
             @Field("qrcodeId") String qrcodeId,
@@ -201,7 +202,7 @@ public interface RecylerServices {
             @Field("resourceIdStr") String resourceIdStr);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetBucketEquipmentPageList")
+    @POST(BaseInfo.APP_ENVIROMENT_PROTECT_DEVICE_LIST)
     Call<EnviromentProtectDeviceBean> getEnviromentProtectDeviceList(
             @Field("token") String token,
             @Field("pagecount") int pagecount,
@@ -210,7 +211,7 @@ public interface RecylerServices {
             @Field("type") String type);
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:9003/App/GetBucketLaunchPageList")
+    @POST(BaseInfo.APP_DELIVER_URL)
     Call<DeliverBean> getDeliverList(
             @Field("token") String token,
             @Field("pagecount") int pagecount,
