@@ -24,11 +24,11 @@ import com.example.jingw.jingweirecyle.R;
 public class BlueToothWeightActivity_ViewBinding<T extends BlueToothWeightActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689745;
+  private View toolbarBackView;
 
-  private View view2131689626;
+  private View submitWeightTvView;
 
-  private View view2131689624;
+  private View conectBlueBtnView;
 
   /**
    * Every lookup is a required one, so a layout missing any of these ids makes construction throw
@@ -43,7 +43,7 @@ public class BlueToothWeightActivity_ViewBinding<T extends BlueToothWeightActivi
     // unbind.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689745 = view;
+    toolbarBackView = view;
     // Clicks from all three clickable views go to the same OnClick method, and the debouncing
     // listener drops rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class BlueToothWeightActivity_ViewBinding<T extends BlueToothWeightActivi
     target.rubbishWeightEt = Utils.findRequiredViewAsType(source, R.id.rubbish_weight_et, "field 'rubbishWeightEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.conect_blue_btn, "field 'conectBlueBtn' and method 'OnClick'");
     target.conectBlueBtn = Utils.castView(view, R.id.conect_blue_btn, "field 'conectBlueBtn'", Button.class);
-    view2131689624 = view;
+    conectBlueBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class BlueToothWeightActivity_ViewBinding<T extends BlueToothWeightActivi
     target.accumulatePointsTv = Utils.findRequiredViewAsType(source, R.id.accumulate_points_tv, "field 'accumulatePointsTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.submit_weight_tv, "field 'submitWeightTv' and method 'OnClick'");
     target.submitWeightTv = Utils.castView(view, R.id.submit_weight_tv, "field 'submitWeightTv'", TextView.class);
-    view2131689626 = view;
+    submitWeightTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,12 +114,12 @@ public class BlueToothWeightActivity_ViewBinding<T extends BlueToothWeightActivi
     target.toolbarLoc = null;
 
     // The listeners hold target, so they are removed before the views are released.
-    view2131689745.setOnClickListener(null);
-    view2131689745 = null;
-    view2131689624.setOnClickListener(null);
-    view2131689624 = null;
-    view2131689626.setOnClickListener(null);
-    view2131689626 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    conectBlueBtnView.setOnClickListener(null);
+    conectBlueBtnView = null;
+    submitWeightTvView.setOnClickListener(null);
+    submitWeightTvView = null;
 
     this.target = null;
   }

@@ -25,9 +25,9 @@ public class CheckEvaluateActivity_ViewBinding<T extends CheckEvaluateActivity> 
    * Keeps the toolbar_back view so unbind() can remove its click listener after target.toolbarBack
    * has been nulled.
    */
-  private View view2131689745;
+  private View toolbarBackView;
 
-  private View view2131689637;
+  private View submitResultTvView;
 
   @UiThread
   public CheckEvaluateActivity_ViewBinding(final T target, View source) {
@@ -36,7 +36,7 @@ public class CheckEvaluateActivity_ViewBinding<T extends CheckEvaluateActivity> 
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689745 = view;
+    toolbarBackView = view;
     // A debouncing listener drops a second tap that arrives before the first has been handled, so
     // a quick double tap calls OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class CheckEvaluateActivity_ViewBinding<T extends CheckEvaluateActivity> 
     target.scoreGv = Utils.findRequiredViewAsType(source, R.id.score_gv, "field 'scoreGv'", MultiGridView.class);
     view = Utils.findRequiredView(source, R.id.submit_result_tv, "field 'submitResultTv' and method 'OnClick'");
     target.submitResultTv = Utils.castView(view, R.id.submit_result_tv, "field 'submitResultTv'", TextView.class);
-    view2131689637 = view;
+    submitResultTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,10 +92,10 @@ public class CheckEvaluateActivity_ViewBinding<T extends CheckEvaluateActivity> 
 
     // Listeners are detached through the kept views because the target fields are already null at
     // this point.
-    view2131689745.setOnClickListener(null);
-    view2131689745 = null;
-    view2131689637.setOnClickListener(null);
-    view2131689637 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    submitResultTvView.setOnClickListener(null);
+    submitResultTvView = null;
 
     this.target = null;
   }

@@ -26,7 +26,7 @@ public class DeliverRecordActivity_ViewBinding<T extends DeliverRecordActivity> 
   /**
    * Kept so unbind() can detach the click listener after target.toolbarBack has been nulled.
    */
-  private View view2131689745;
+  private View toolbarBackView;
 
   @UiThread
   public DeliverRecordActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class DeliverRecordActivity_ViewBinding<T extends DeliverRecordActivity> 
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689745 = view;
+    toolbarBackView = view;
     // A rapid second tap is dropped while the first is being handled, so finish() is reached once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class DeliverRecordActivity_ViewBinding<T extends DeliverRecordActivity> 
     target.mLoadingLayout = null;
     target.mRefresh = null;
 
-    view2131689745.setOnClickListener(null);
-    view2131689745 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
 
     this.target = null;
   }

@@ -22,9 +22,9 @@ import com.example.jingw.jingweirecyle.view.MyPtrClassicFrameLayout;
 public class EnvironmenProtectDeviceActivity_ViewBinding<T extends EnvironmenProtectDeviceActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689781;
+  private View deviceSearchBtnView;
 
-  private View view2131689745;
+  private View toolbarBackView;
 
   @UiThread
   public EnvironmenProtectDeviceActivity_ViewBinding(final T target, View source) {
@@ -38,7 +38,7 @@ public class EnvironmenProtectDeviceActivity_ViewBinding<T extends EnvironmenPro
     view = Utils.findRequiredView(source, R.id.device_search_btn, "field 'recoverSearchBtn' and method 'OnClick'");
     target.recoverSearchBtn = Utils.castView(view, R.id.device_search_btn, "field 'recoverSearchBtn'", Button.class);
     // The view is kept so unbind can detach its click listener.
-    view2131689781 = view;
+    deviceSearchBtnView = view;
     // The debouncing listener runs OnClick once for a rapid double tap, so a search is not
     // reloaded twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class EnvironmenProtectDeviceActivity_ViewBinding<T extends EnvironmenPro
     target.toolbarLoc = Utils.findRequiredViewAsType(source, R.id.toolbar_loc, "field 'toolbarLoc'", TextView.class);
     // The back view is bound only for its click and has no field.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'OnClick'");
-    view2131689745 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,10 +79,10 @@ public class EnvironmenProtectDeviceActivity_ViewBinding<T extends EnvironmenPro
     target.mRefresh = null;
     target.toolbarLoc = null;
 
-    view2131689781.setOnClickListener(null);
-    view2131689781 = null;
-    view2131689745.setOnClickListener(null);
-    view2131689745 = null;
+    deviceSearchBtnView.setOnClickListener(null);
+    deviceSearchBtnView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
 
     this.target = null;
   }

@@ -26,9 +26,9 @@ public class ExchangeRecordActivity_ViewBinding<T extends ExchangeRecordActivity
   /**
    * Click targets are kept here so unbind can detach their listeners.
    */
-  private View view2131689745;
+  private View toolbarBackView;
 
-  private View view2131689870;
+  private View recoverSearchBtnView;
 
   @UiThread
   public ExchangeRecordActivity_ViewBinding(final T target, View source) {
@@ -39,7 +39,7 @@ public class ExchangeRecordActivity_ViewBinding<T extends ExchangeRecordActivity
     target.recoverSearchEt = Utils.findRequiredViewAsType(source, R.id.recover_search_et, "field 'recoverSearchEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.recover_search_btn, "field 'recoverSearchBtn' and method 'OnClick'");
     target.recoverSearchBtn = Utils.castView(view, R.id.recover_search_btn, "field 'recoverSearchBtn'", Button.class);
-    view2131689870 = view;
+    recoverSearchBtnView = view;
     // Both buttons route to the same OnClick, which switches on the view id. The debouncing
     // listener drops rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ExchangeRecordActivity_ViewBinding<T extends ExchangeRecordActivity
     target.mRefresh = Utils.findRequiredViewAsType(source, R.id.activity_new_detail_ptr, "field 'mRefresh'", MyPtrClassicFrameLayout.class);
     target.toolbarLoc = Utils.findRequiredViewAsType(source, R.id.toolbar_loc, "field 'toolbarLoc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'OnClick'");
-    view2131689745 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,10 +77,10 @@ public class ExchangeRecordActivity_ViewBinding<T extends ExchangeRecordActivity
     target.mRefresh = null;
     target.toolbarLoc = null;
 
-    view2131689870.setOnClickListener(null);
-    view2131689870 = null;
-    view2131689745.setOnClickListener(null);
-    view2131689745 = null;
+    recoverSearchBtnView.setOnClickListener(null);
+    recoverSearchBtnView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
 
     this.target = null;
   }

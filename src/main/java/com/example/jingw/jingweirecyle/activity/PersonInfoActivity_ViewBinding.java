@@ -19,7 +19,7 @@ import com.example.jingw.jingweirecyle.R;
 public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689745;
+  private View toolbarBackView;
 
   @UiThread
   public PersonInfoActivity_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
     // method that need it.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689745 = view;
+    toolbarBackView = view;
     // The debouncing listener ignores a click that arrives before the previous one has been
     // handled, so a double tap calls OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,8 +59,8 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
     target.personDeptTv = null;
 
     // Clearing the listener stops the view from keeping the activity reachable through target.
-    view2131689745.setOnClickListener(null);
-    view2131689745 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
 
     this.target = null;
   }

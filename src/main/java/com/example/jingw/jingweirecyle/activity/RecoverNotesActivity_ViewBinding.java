@@ -23,9 +23,9 @@ import com.example.jingw.jingweirecyle.view.MyPtrClassicFrameLayout;
 public class RecoverNotesActivity_ViewBinding<T extends RecoverNotesActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689870;
+  private View recoverSearchBtnView;
 
-  private View view2131689745;
+  private View toolbarBackView;
 
   @UiThread
   public RecoverNotesActivity_ViewBinding(final T target, View source) {
@@ -38,7 +38,7 @@ public class RecoverNotesActivity_ViewBinding<T extends RecoverNotesActivity> im
     // with both named.
     view = Utils.findRequiredView(source, R.id.recover_search_btn, "field 'recoverSearchBtn' and method 'OnClick'");
     target.recoverSearchBtn = Utils.castView(view, R.id.recover_search_btn, "field 'recoverSearchBtn'", Button.class);
-    view2131689870 = view;
+    recoverSearchBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class RecoverNotesActivity_ViewBinding<T extends RecoverNotesActivity> im
     // toolbar_back has no field here, only the click handler, yet it is still required in the
     // layout.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'OnClick'");
-    view2131689745 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,10 +77,10 @@ public class RecoverNotesActivity_ViewBinding<T extends RecoverNotesActivity> im
     target.toolbarLoc = null;
 
     // Both listeners are removed so neither view keeps the activity reachable through target.
-    view2131689870.setOnClickListener(null);
-    view2131689870 = null;
-    view2131689745.setOnClickListener(null);
-    view2131689745 = null;
+    recoverSearchBtnView.setOnClickListener(null);
+    recoverSearchBtnView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
 
     this.target = null;
   }

@@ -26,9 +26,9 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinde
   /**
    * These listener views are kept only so unbind can detach their listeners.
    */
-  private View view2131689745;
+  private View toolbarBackView;
 
-  private View view2131689703;
+  private View buyGoodsTvView;
 
   @UiThread
   public ShopActivity_ViewBinding(final T target, View source) {
@@ -47,7 +47,7 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinde
     target.shopViewpager = Utils.findRequiredViewAsType(source, R.id.shop_viewpager, "field 'shopViewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689745 = view;
+    toolbarBackView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap cannot run OnClick twice
     // at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinde
     // buy_goods_tv has no field, only a click listener. Both views call the same OnClick, which
     // switches on the view id.
     view = Utils.findRequiredView(source, R.id.buy_goods_tv, "method 'OnClick'");
-    view2131689703 = view;
+    buyGoodsTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,10 +92,10 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinde
     target.sumGoodsInfoTv = null;
     target.toolbarLoc = null;
 
-    view2131689745.setOnClickListener(null);
-    view2131689745 = null;
-    view2131689703.setOnClickListener(null);
-    view2131689703 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    buyGoodsTvView.setOnClickListener(null);
+    buyGoodsTvView = null;
 
     this.target = null;
   }

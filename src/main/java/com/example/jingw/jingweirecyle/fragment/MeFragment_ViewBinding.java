@@ -24,14 +24,13 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
   protected T target;
 
   /**
-   * The field names carry the integer resource ids. Each clickable view is kept so unbind can
-   * remove its listener.
+   * Each clickable view is kept so unbind can remove its listener.
    */
-  private View view2131689802;
+  private View meInfoRlView;
 
-  private View view2131689806;
+  private View meSettingLlView;
 
-  private View view2131689807;
+  private View meAboutLlView;
 
   @UiThread
   public MeFragment_ViewBinding(final T target, View source) {
@@ -47,7 +46,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     target.meNameTv = Utils.findRequiredViewAsType(source, R.id.me_name_tv, "field 'meNameTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.me_info_rl, "field 'meInfoRl' and method 'OnClick'");
     target.meInfoRl = Utils.castView(view, R.id.me_info_rl, "field 'meInfoRl'", RelativeLayout.class);
-    view2131689802 = view;
+    meInfoRlView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled,
     // so a double tap starts only one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +57,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.me_setting_ll, "field 'meSettingLl' and method 'OnClick'");
     target.meSettingLl = Utils.castView(view, R.id.me_setting_ll, "field 'meSettingLl'", LinearLayout.class);
-    view2131689806 = view;
+    meSettingLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +66,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.me_about_ll, "field 'meAboutLl' and method 'OnClick'");
     target.meAboutLl = Utils.castView(view, R.id.me_about_ll, "field 'meAboutLl'", LinearLayout.class);
-    view2131689807 = view;
+    meAboutLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,12 +92,12 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     target.meAboutLl = null;
 
     // Listeners are removed so the views no longer reach the fragment after unbinding.
-    view2131689802.setOnClickListener(null);
-    view2131689802 = null;
-    view2131689806.setOnClickListener(null);
-    view2131689806 = null;
-    view2131689807.setOnClickListener(null);
-    view2131689807 = null;
+    meInfoRlView.setOnClickListener(null);
+    meInfoRlView = null;
+    meSettingLlView.setOnClickListener(null);
+    meSettingLlView = null;
+    meAboutLlView.setOnClickListener(null);
+    meAboutLlView = null;
 
     // Cleared last; this null is what the check at the top detects.
     this.target = null;
