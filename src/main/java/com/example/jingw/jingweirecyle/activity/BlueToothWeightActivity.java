@@ -713,8 +713,7 @@ public class BlueToothWeightActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
 
-            BlueToothWeightActivity blueToothWeightActivity = (BlueToothWeightActivity) ((WeakReference) reference).
-                    get();
+            BlueToothWeightActivity blueToothWeightActivity = (BlueToothWeightActivity) reference.get();
             if (blueToothWeightActivity != null) {
                 Log.e("weight","/--------/"+smsg+"/*********/");
                 // A buffer holding exactly "=" is not treated as a reading.

@@ -282,7 +282,7 @@ public class SelectRecoverTypeActivity extends BaseActivity {
                 Toast.makeText(this, "取消扫描", Toast.LENGTH_LONG).show();
             } else {
                 Log.d("TAG", "Scanned: " + result.getContents());
-                getRecoverUser(accessToken, result.getContents().toString());
+                getRecoverUser(accessToken, result.getContents());
             }
         }
     }

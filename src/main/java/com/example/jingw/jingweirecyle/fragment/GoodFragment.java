@@ -88,7 +88,7 @@ public class GoodFragment extends BaseFragment implements BaseLoadingLayout.OnRe
         mLoadingLayout.setGravity(getGravity());
         // Load results come back as Messages on a Handler for the thread running viewCreated, and
         // handleMessage processes them.
-        mData = new GoodListLoadData(new Handler((Handler.Callback) this));
+        mData = new GoodListLoadData(new Handler(this));
         ((GoodListLoadData)mData).setData(10,accessToken,locationId, Integer.parseInt(productType));
         mBaseLoadMoreAdapter = new GoodListAdapter(mData.getData());
         mLayoutManager = new LinearLayoutManager(mActivity);

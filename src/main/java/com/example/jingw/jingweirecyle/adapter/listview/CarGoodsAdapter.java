@@ -100,7 +100,6 @@ public class CarGoodsAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         final CarBean carBean = mList.get(position);
-        int count = position;
 
         // Each bind forces both the checkbox and the bean to the adapter-wide flag. A per-row
         // choice lasts only until the row is bound again.
@@ -164,7 +163,7 @@ public class CarGoodsAdapter extends BaseAdapter {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    Log.e("counts", "counts" + count);
+                    Log.e("counts", "counts" + position);
                     // Only a user tap posts the available event, so a setChecked(true) made while
                     // binding does not post it.
                     if (compoundButton.isPressed()) {

@@ -31,8 +31,7 @@ public class DeliverRecordAdapter extends BaseLoadMoreAdapter<DeliverBean.Conten
 
     @Override
     public BaseViewHolder myOnCreateViewHolder(ViewGroup parent, int viewType) {
-        DeliverRecordViewHolder recoverNoteViewHolder = DeliverRecordViewHolder.newInstance(parent);
-        return recoverNoteViewHolder;
+        return DeliverRecordViewHolder.newInstance(parent);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class EnviromentProtectDeviceAdapter extends BaseLoadMoreAdapter<Envirome
 
     @Override
     public BaseViewHolder myOnCreateViewHolder(ViewGroup parent, int viewType) {
-        EnviromentProtectDeviceViewHolder enviromentProtectDeviceViewHolder = EnviromentProtectDeviceViewHolder.newInstance(parent);
-        return enviromentProtectDeviceViewHolder;
+        return EnviromentProtectDeviceViewHolder.newInstance(parent);
     }
 
     @Override

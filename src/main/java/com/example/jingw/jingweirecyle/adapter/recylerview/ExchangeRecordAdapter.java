@@ -32,8 +32,7 @@ public class ExchangeRecordAdapter extends BaseLoadMoreAdapter<ExchangeGoodListB
 
     @Override
     public BaseViewHolder myOnCreateViewHolder(ViewGroup parent, int viewType) {
-        ExchangeRecordViewHolder recoverNoteViewHolder = ExchangeRecordViewHolder.newInstance(parent);
-        return recoverNoteViewHolder;
+        return ExchangeRecordViewHolder.newInstance(parent);
     }
 
     @Override

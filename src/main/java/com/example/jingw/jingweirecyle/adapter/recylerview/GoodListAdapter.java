@@ -27,8 +27,7 @@ public class GoodListAdapter extends BaseLoadMoreAdapter<GoodBean.ContentBean> {
 
     @Override
     public BaseViewHolder myOnCreateViewHolder(ViewGroup parent, int viewType) {
-        GoodListViewHolder goodListViewHolder = GoodListViewHolder.newInstance(parent);
-        return goodListViewHolder;
+        return GoodListViewHolder.newInstance(parent);
     }
 
     @Override

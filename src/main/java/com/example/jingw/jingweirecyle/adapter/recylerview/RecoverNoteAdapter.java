@@ -29,8 +29,7 @@ public class RecoverNoteAdapter extends BaseLoadMoreAdapter<RecoverNoteBean.Cont
 
     @Override
     public BaseViewHolder myOnCreateViewHolder(ViewGroup parent, int viewType) {
-        RecoverNoteViewHolder recoverNoteViewHolder = RecoverNoteViewHolder.newInstance(parent);
-        return recoverNoteViewHolder;
+        return RecoverNoteViewHolder.newInstance(parent);
     }
 
     @Override
