@@ -719,14 +719,14 @@ public class BlueToothWeightActivity extends BaseActivity {
                 // A buffer holding exactly "=" is not treated as a reading.
                 if (!TextUtils.equals("=", smsg)) {
                     // 称重数据为倒序，取小数点附近的字段反转后换算
-                    int num = smsg.lastIndexOf(".");
+                    int dotIndex = smsg.lastIndexOf(".");
                     // The scale sends its reading reversed, so seven characters around the last
                     // dot are taken: two before it, the dot and four after. With fewer than two
                     // before or four after, nothing is shown.
-                    if (num < 2 || num + 5 > smsg.length()) {
+                    if (dotIndex < 2 || dotIndex + 5 > smsg.length()) {
                         return;
                     }
-                    String weight = smsg.substring(num-2, num + 5);
+                    String weight = smsg.substring(dotIndex-2, dotIndex + 5);
                     StringBuffer stringBuffer = new StringBuffer(weight);
                     String kg;
                     try {

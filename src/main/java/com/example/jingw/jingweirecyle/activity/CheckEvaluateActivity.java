@@ -149,7 +149,7 @@ public class CheckEvaluateActivity extends BaseActivity implements ImageClickLis
                 .setImageLoaderInterface(new ImageLoaderUtil())
                 .setShowDel(true)
                 .setOneLineShowNum(3)
-                .setmPicSize(ImageUploadView.dp2px(CheckEvaluateActivity.this, 80));
+                .setPicSize(ImageUploadView.dp2px(CheckEvaluateActivity.this, 80));
 
 
         //初始化事件
@@ -189,15 +189,15 @@ public class CheckEvaluateActivity extends BaseActivity implements ImageClickLis
             case R.id.submit_result_tv:
                 // Stays null when no upload has succeeded, so the result is then submitted without
                 // image ids.
-                String imageUrl=null;
+                String imageIds=null;
 
                 // drop the trailing ':' separator
                 if (!TextUtils.isEmpty(resourceIdStr.toString())){
                     // For example, "12:34:" becomes "12:34".
-                    imageUrl = resourceIdStr.toString().substring(0, resourceIdStr.toString().length() - 1);
+                    imageIds = resourceIdStr.toString().substring(0, resourceIdStr.toString().length() - 1);
                 }
                 // Score is still null here if no grid cell was tapped.
-                submitCheckResult(accessToken, rubbishBagId, houseId, IntegerUtil.parseInt(score),imageUrl);
+                submitCheckResult(accessToken, rubbishBagId, houseId, IntegerUtil.parseInt(score),imageIds);
                 break;
         }
     }
@@ -327,10 +327,10 @@ public class CheckEvaluateActivity extends BaseActivity implements ImageClickLis
     }
 
     /**
-     * cId is the colon-joined list of uploaded image ids, or null.
+     * imageIds is the colon-joined list of uploaded image ids, or null.
      */
-    private void submitCheckResult(String token, String qrcodeId, String houseId, int score,String cId) {
-        NetWork.newInstance().submitCheckResult(token, qrcodeId, houseId, score,cId, new Callback<SubmitCheckResultBean>() {
+    private void submitCheckResult(String token, String qrcodeId, String houseId, int score,String imageIds) {
+        NetWork.newInstance().submitCheckResult(token, qrcodeId, houseId, score,imageIds, new Callback<SubmitCheckResultBean>() {
             @Override
             public void onResponse(Call<SubmitCheckResultBean> call, Response<SubmitCheckResultBean> response) {
                 if (response.body() != null) {

@@ -288,11 +288,11 @@ public class DeliverRecordActivity extends BaseActivity implements BaseLoadingLa
     }
 
     @Override
-    public void onEvent(Object o) {
-        super.onEvent(o);
+    public void onEvent(Object event) {
+        super.onEvent(event);
         // The login flag and token are cleared and committed before LoginActivity starts, so it
         // opens in a logged-out state.
-        if (o instanceof ReLoginEventBean) {
+        if (event instanceof ReLoginEventBean) {
             spUtils.putBoolean("IS_LOGIN",false);
             spUtils.putString("ACCESS_TOKEN",null);
             spUtils.commit();

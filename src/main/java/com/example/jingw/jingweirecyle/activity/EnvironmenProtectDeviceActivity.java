@@ -41,9 +41,9 @@ public class EnvironmenProtectDeviceActivity extends BaseActivity implements Bas
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.device_search_et)
-    EditText recoverSearchEt;
+    EditText deviceSearchEt;
     @BindView(R.id.device_search_btn)
-    Button recoverSearchBtn;
+    Button deviceSearchBtn;
     @BindView(R.id.activity_new_detail_app_bar)
     AppBarLayout mAppBarLayout;
     @BindView(R.id.new_base_loading_layout)
@@ -148,7 +148,7 @@ public class EnvironmenProtectDeviceActivity extends BaseActivity implements Bas
                 if (mRecyclerView != null) {
                     mRecyclerView.isSearch(true);
                 }
-                ((EnviromentProtectDeviceLoadData) mData).setData(10,accessToken,recoverSearchEt.getText().toString());
+                ((EnviromentProtectDeviceLoadData) mData).setData(10,accessToken,deviceSearchEt.getText().toString());
                 // A search restarts from the first page, like a manual reload.
                 onReload();
                 break;

@@ -32,11 +32,11 @@ public class EnvironmenProtectDeviceActivity_ViewBinding<T extends EnvironmenPro
 
     View view;
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.recoverSearchEt = Utils.findRequiredViewAsType(source, R.id.device_search_et, "field 'recoverSearchEt'", EditText.class);
+    target.deviceSearchEt = Utils.findRequiredViewAsType(source, R.id.device_search_et, "field 'deviceSearchEt'", EditText.class);
     // findRequiredView throws if the id is missing. The text names the field and method for that
     // error.
-    view = Utils.findRequiredView(source, R.id.device_search_btn, "field 'recoverSearchBtn' and method 'OnClick'");
-    target.recoverSearchBtn = Utils.castView(view, R.id.device_search_btn, "field 'recoverSearchBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.device_search_btn, "field 'deviceSearchBtn' and method 'OnClick'");
+    target.deviceSearchBtn = Utils.castView(view, R.id.device_search_btn, "field 'deviceSearchBtn'", Button.class);
     // The view is kept so unbind can detach its click listener.
     deviceSearchBtnView = view;
     // The debouncing listener runs OnClick once for a rapid double tap, so a search is not
@@ -72,8 +72,8 @@ public class EnvironmenProtectDeviceActivity_ViewBinding<T extends EnvironmenPro
     // After this, the bound fields read as null. Activity code that runs later must check for
     // that.
     target.toolbarTitle = null;
-    target.recoverSearchEt = null;
-    target.recoverSearchBtn = null;
+    target.deviceSearchEt = null;
+    target.deviceSearchBtn = null;
     target.mAppBarLayout = null;
     target.mLoadingLayout = null;
     target.mRefresh = null;

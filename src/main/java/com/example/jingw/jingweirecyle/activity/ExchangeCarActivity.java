@@ -77,12 +77,12 @@ public class ExchangeCarActivity extends BaseActivity {
     private List<CarBean> mList = new ArrayList<>();
     private Map<Integer,CarBean> map = new HashMap<>();
     private Map<Integer,CarBean> mapSelect = new HashMap<>();
-    public static Intent getIntent(List<CarBean> locList,String id){
+    public static Intent getIntent(List<CarBean> carList,String userId){
         Intent intent = IntentUtil.getIntent(ExchangeCarActivity.class);
         // The cast throws ClassCastException unless the list's runtime type is Serializable, as
         // ArrayList is.
-        intent.putExtra("SHOP_CAR_LIST",(Serializable)locList);
-        intent.putExtra("USER_ID",id);
+        intent.putExtra("SHOP_CAR_LIST",(Serializable)carList);
+        intent.putExtra("USER_ID",userId);
         return intent;
     }
     @Override
@@ -163,12 +163,12 @@ public class ExchangeCarActivity extends BaseActivity {
                             // field. If that value is an empty array it is "[]", two characters,
                             // so the length check below treats it as nothing selected.
                             int firstIndex = beanToJSONString(sendBean).indexOf(":");
-                            String str = beanToJSONString(sendBean).substring(firstIndex + 1, beanToJSONString(sendBean).length() - 1);
+                            String orderDetailList = beanToJSONString(sendBean).substring(firstIndex + 1, beanToJSONString(sendBean).length() - 1);
                             // cardNo stays empty until the resident's info has arrived.
                             if (TextUtils.isEmpty(cardNo)) {
                                 ToastUtil.showShortToast("卡号为空");
-                            } else if (str.length()>2) {
-                                buyGood(accessToken, null, cardNo, locId, str);
+                            } else if (orderDetailList.length()>2) {
+                                buyGood(accessToken, null, cardNo, locId, orderDetailList);
                             }else{
                                 ToastUtil.showShortToast("请选择商品！");
                             }

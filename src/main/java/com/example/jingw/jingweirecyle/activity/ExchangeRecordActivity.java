@@ -277,11 +277,11 @@ public class ExchangeRecordActivity extends BaseActivity implements BaseLoadingL
     }
 
     @Override
-    public void onEvent(Object o) {
-        super.onEvent(o);
+    public void onEvent(Object event) {
+        super.onEvent(event);
         // On a re-login event, the login flag and stored token are cleared and committed before
         // LoginActivity opens, so the next screen starts logged out.
-        if (o instanceof ReLoginEventBean) {
+        if (event instanceof ReLoginEventBean) {
             spUtils.putBoolean("IS_LOGIN", false);
             spUtils.putString("ACCESS_TOKEN", null);
             spUtils.commit();

@@ -30,7 +30,7 @@ import retrofit2.Response;
  */
 public class ShopDetailActivity extends BaseActivity {
 
-    private String accessToken, goodId;
+    private String accessToken, orderId;
 
     private SpUtils spUtils;
 
@@ -60,7 +60,7 @@ public class ShopDetailActivity extends BaseActivity {
     TextView buyGoodsNameTv;
 
     /**
-     * The extra key must match the one read in create(). Started any other way, goodId is null and
+     * The extra key must match the one read in create(). Started any other way, orderId is null and
      * is sent to the server as it is.
      */
     public static Intent getIntent(String id) {
@@ -91,12 +91,12 @@ public class ShopDetailActivity extends BaseActivity {
 
         spUtils = new SpUtils(this);
 
-        goodId = getIntent().getStringExtra("GOODS_ID");
+        orderId = getIntent().getStringExtra("GOODS_ID");
 
         // This token is cleared to null when the server reports code 20002 or 20003 below.
         accessToken = spUtils.getString("ACCESS_TOKEN");
 
-        getGoodDetail(accessToken, goodId);
+        getGoodDetail(accessToken, orderId);
     }
 
     @OnClick({R.id.toolbar_back})
@@ -106,8 +106,8 @@ public class ShopDetailActivity extends BaseActivity {
         }
     }
 
-    private void getGoodDetail(String accessToken, String goodId) {
-        NetWork.newInstance().getGoodSellDetail(accessToken, goodId, new Callback<ExchangeGoodDetailBean>() {
+    private void getGoodDetail(String accessToken, String orderId) {
+        NetWork.newInstance().getGoodSellDetail(accessToken, orderId, new Callback<ExchangeGoodDetailBean>() {
             @Override
             public void onResponse(Call<ExchangeGoodDetailBean> call, Response<ExchangeGoodDetailBean> response) {
                 // Both a body and HTTP 200 are needed to fill the views. If isResult() is false,

@@ -95,7 +95,7 @@ public class ImageUploadView extends MultiGridView {
     /**
      * Side of each cell in px (see dp2px).
      */
-    public ImageUploadView setmPicSize(int picSize) {
+    public ImageUploadView setPicSize(int picSize) {
         this.mPicSize = picSize;
         mAdapter.notifyDataSetChanged();
         return this;

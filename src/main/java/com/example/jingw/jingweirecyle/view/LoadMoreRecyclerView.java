@@ -172,9 +172,9 @@ public class LoadMoreRecyclerView extends RecyclerView implements LifecycleManag
         mAdapter.refresh();
     }
 
-    public void setHaveDivider(boolean hasStar) {
+    public void setHaveDivider(boolean haveDivider) {
         // Each true call adds another divider; false adds none and removes none.
-        if (hasStar)
+        if (haveDivider)
             addItemDecoration(new DividerItemDecoration(getContext(),
                     LinearLayoutManager.VERTICAL, R.drawable.shape_horizontal_divider));
     }

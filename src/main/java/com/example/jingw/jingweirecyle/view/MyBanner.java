@@ -12,10 +12,10 @@ import com.youth.banner.Banner;
  * banner.
  */
 public class MyBanner extends Banner {
-    private ViewGroup mView;
+    private ViewGroup mParentView;
 
-    public void setParentView(ViewGroup mView) {
-        this.mView = mView;
+    public void setParentView(ViewGroup parentView) {
+        mParentView = parentView;
     }
 
     public MyBanner(Context context) {
@@ -30,22 +30,22 @@ public class MyBanner extends Banner {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Every action except ACTION_UP renews the request, in all three hooks, since any may see
         // an event first. Without a parent nothing changes.
-        if (mView != null && ev.getAction() != MotionEvent.ACTION_UP)
-            mView.requestDisallowInterceptTouchEvent(true);
+        if (mParentView != null && ev.getAction() != MotionEvent.ACTION_UP)
+            mParentView.requestDisallowInterceptTouchEvent(true);
         return super.dispatchTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mView != null && event.getAction() != MotionEvent.ACTION_UP)
-            mView.requestDisallowInterceptTouchEvent(true);
+        if (mParentView != null && event.getAction() != MotionEvent.ACTION_UP)
+            mParentView.requestDisallowInterceptTouchEvent(true);
         return super.onTouchEvent(event);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (mView != null && ev.getAction() != MotionEvent.ACTION_UP)
-            mView.requestDisallowInterceptTouchEvent(true);
+        if (mParentView != null && ev.getAction() != MotionEvent.ACTION_UP)
+            mParentView.requestDisallowInterceptTouchEvent(true);
         return super.onInterceptTouchEvent(ev);
     }
 }

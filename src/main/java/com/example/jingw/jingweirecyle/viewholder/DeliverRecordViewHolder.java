@@ -33,7 +33,7 @@ public class DeliverRecordViewHolder extends BaseViewHolder {
     @BindView(R.id.device_time_tv)
     TextView deviceTimeTv;
     @BindView(R.id.device_recover_ll)
-    RelativeLayout exchangeRecoverLl;
+    RelativeLayout deviceRecoverLl;
     private DeliverBean.ContentBean mItemBean;
     private int mPosition;
 

@@ -32,8 +32,8 @@ public class DeliverRecordViewHolder_ViewBinding<T extends DeliverRecordViewHold
         target.deviceTimeTv = Utils.findRequiredViewAsType(source, R.id.device_time_tv, "field 'deviceTimeTv'", TextView.class);
 
         View view;
-        view = Utils.findRequiredView(source, R.id.device_recover_ll, "field 'exchangeRecoverLl' and method 'OnClick'");
-        target.exchangeRecoverLl = Utils.castView(view, R.id.device_recover_ll, "field 'exchangeRecoverLl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.device_recover_ll, "field 'deviceRecoverLl' and method 'OnClick'");
+        target.deviceRecoverLl = Utils.castView(view, R.id.device_recover_ll, "field 'deviceRecoverLl'", RelativeLayout.class);
         // Kept so unbind can remove the click listener from this exact view.
         deviceRecoverLlView = view;
         // DebouncingOnClickListener ignores a second click that comes right after the first, so a
@@ -59,7 +59,7 @@ public class DeliverRecordViewHolder_ViewBinding<T extends DeliverRecordViewHold
         target.deviceWeightTv=null;
         target.devicePointNumberTv=null;
         target.deviceTimeTv=null;
-        target.exchangeRecoverLl = null;
+        target.deviceRecoverLl = null;
 
         // The listener holds the target, so it is removed before the references are dropped.
         deviceRecoverLlView.setOnClickListener(null);

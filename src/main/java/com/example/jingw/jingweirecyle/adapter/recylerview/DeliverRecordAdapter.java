@@ -23,8 +23,8 @@ public class DeliverRecordAdapter extends BaseLoadMoreAdapter<DeliverBean.Conten
     @Override
     public void myOnBindViewHolder(BaseViewHolder holder, int position) {
         // The cast holds because myOnCreateViewHolder only ever returns a DeliverRecordViewHolder.
-        DeliverRecordViewHolder recoverNoteViewHolder = (DeliverRecordViewHolder) holder;
-        recoverNoteViewHolder.setItem(getItem(position), position);
+        DeliverRecordViewHolder deliverRecordViewHolder = (DeliverRecordViewHolder) holder;
+        deliverRecordViewHolder.setItem(getItem(position), position);
 
 
     }

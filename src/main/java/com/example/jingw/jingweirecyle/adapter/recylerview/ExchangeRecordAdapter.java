@@ -24,8 +24,8 @@ public class ExchangeRecordAdapter extends BaseLoadMoreAdapter<ExchangeGoodListB
     public void myOnBindViewHolder(BaseViewHolder holder, int position) {
         // The cast holds because myOnCreateViewHolder only ever returns an
         // ExchangeRecordViewHolder.
-        ExchangeRecordViewHolder recoverNoteViewHolder = (ExchangeRecordViewHolder) holder;
-        recoverNoteViewHolder.setItem(getItem(position), position);
+        ExchangeRecordViewHolder exchangeRecordViewHolder = (ExchangeRecordViewHolder) holder;
+        exchangeRecordViewHolder.setItem(getItem(position), position);
 
 
     }

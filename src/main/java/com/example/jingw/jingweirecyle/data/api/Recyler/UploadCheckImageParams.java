@@ -12,8 +12,8 @@ public class UploadCheckImageParams extends BaseParams {
         tokenBody = getTextBody(access_token);
     }
 
-    public void setCheckImage(String iconPath) {
-        File file = new File(iconPath);
+    public void setCheckImage(String imagePath) {
+        File file = new File(imagePath);
         requestParams.put("img\"; filename=\"" + file.getName(), getImageBody("image", file));
     }
 
