@@ -206,7 +206,7 @@ public class EnvironmenProtectDeviceActivity extends BaseActivity implements Bas
                 mBaseLoadMoreAdapter.notifyItemInserted(mBaseLoadMoreAdapter.getItemCount() - 1);
                 break;
             case BaseListLoadData.MSG_REFRESH_SUCCESS:
-                // The loading layout always gets status 2596 for both this code and the next, so
+                // The loading layout always gets STATUS_CONTENT for both this code and the next, so
                 // these two differ only in what they do to the list.
                 mRecyclerView.refresh();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
@@ -218,7 +218,7 @@ public class EnvironmenProtectDeviceActivity extends BaseActivity implements Bas
                 mLoadingLayout.setLoadStatus(BaseLoadingLayout.STATUS_CONTENT);
                 break;
             case BaseListLoadData.MSG_LOAD_MORE_ERROR:
-                // This code maps to the same layout status as 2595.
+                // This code maps to the same layout status as MSG_REFRESH_ERROR.
                 mLoadingLayout.setLoadStatus(BaseLoadingLayout.STATUS_ERROR);
                 break;
         }

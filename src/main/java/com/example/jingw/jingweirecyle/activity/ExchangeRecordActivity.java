@@ -181,8 +181,9 @@ public class ExchangeRecordActivity extends BaseActivity implements BaseLoadingL
 
     /**
      * Any reply from the loader ends the loading state. Whatever the code, the load-more footer
-     * and the pull header are always completed afterwards. 2597 and 2598 redraw the whole list and
-     * then show status 2596. 2598 also marks the list end. 2599 shows the same status as 2595.
+     * and the pull header are always completed afterwards. MSG_REFRESH_SUCCESS and MSG_LOAD_ALL
+     * redraw the whole list and then show STATUS_CONTENT. MSG_LOAD_ALL also marks the list end.
+     * MSG_LOAD_MORE_ERROR shows the same status as MSG_REFRESH_ERROR.
      */
     @Override
     public boolean handleMessage(Message msg) {

@@ -78,7 +78,7 @@ public class LocationDialog extends BaseDialog {
                 if (getTargetFragment() != null) {
                     Intent intent = new Intent();
                     intent.putExtra(LocationDialog.ARGUMENTS_B_2_A_KEY, mList.get(position).getDicValue());
-                    // The result goes straight to the target fragment with request code 17. The
+                    // The result goes straight to the target fragment with HomeFragment's code. The
                     // address is under ARGUMENTS_B_2_A_KEY. With no target fragment only the
                     // stored values change.
                     getTargetFragment().onActivityResult(HomeFragment.FRAGMNET_A_2_Fragment_B_REQUEST_CODE, Activity.RESULT_OK, intent);

@@ -114,8 +114,8 @@ public class GoodFragment extends BaseFragment implements BaseLoadingLayout.OnRe
 
     /**
      * Every message clears mLoading and ends the recycler's load-more state, whatever its code.
-     * 2597 and 2598 redraw the whole list, 2598 also marks the end, and both then show status
-     * 2596. Unknown codes change nothing else.
+     * MSG_REFRESH_SUCCESS and MSG_LOAD_ALL redraw the whole list, MSG_LOAD_ALL also marks the end,
+     * and both then show STATUS_CONTENT. Unknown codes change nothing else.
      */
     @Override
     public boolean handleMessage(Message message) {
