@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.example.jingw.jingweirecyle.activity.LoginActivity;
 import com.example.jingw.jingweirecyle.activity.MainActivity;
+import com.example.jingw.jingweirecyle.activity.SelectRecoverTypeActivity;
 import com.example.jingw.jingweirecyle.data.api.RetrofitUtil;
 import com.example.jingw.jingweirecyle.util.SpUtils;
 import com.google.gson.JsonObject;
@@ -185,5 +187,21 @@ public abstract class AppTestBase {
         MainActivity main = next(login, MainActivity.class);
         idle();
         return main;
+    }
+
+    /** Signs in as staff1 and opens the resident search from the home tile with this id. */
+    protected static SelectRecoverTypeActivity openSearch(int tile) throws Exception {
+        MainActivity main = signIn("staff1");
+        click(main, tile);
+        return next(main, SelectRecoverTypeActivity.class);
+    }
+
+    /** Searches the resident by card number and taps the one match. */
+    protected static void pickResident(SelectRecoverTypeActivity search, String card) {
+        type(search, R.id.card_number_et, card);
+        click(search, R.id.search_btn);
+        ListView list = search.findViewById(R.id.search_list_view);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
     }
 }

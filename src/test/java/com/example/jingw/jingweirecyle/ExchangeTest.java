@@ -39,7 +39,7 @@ public class ExchangeTest extends AppTestBase {
 
     @Test
     public void searchOrScanOpensShopForResident() throws Exception {
-        SelectRecoverTypeActivity select = openSelect();
+        SelectRecoverTypeActivity select = openSearch(R.id.exchange_ll);
         assertEquals("人工兑换", text(select, R.id.toolbar_title));
         ShopActivity shop = shopFromSearch(select, "JW0001");
         assertEquals("李明", text(shop, R.id.shop_user_name_tv));
@@ -54,7 +54,7 @@ public class ExchangeTest extends AppTestBase {
 
     @Test
     public void scanOfUnknownCardOpensNothing() throws Exception {
-        SelectRecoverTypeActivity select = openSelect();
+        SelectRecoverTypeActivity select = openSearch(R.id.exchange_ll);
         click(select, R.id.scan_btn);
         Intent scan = shadowOf(select).getNextStartedActivity();
         shadowOf(select).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "JW9999"));
@@ -295,23 +295,13 @@ public class ExchangeTest extends AppTestBase {
 
     // ---- helpers ----
 
-    private static SelectRecoverTypeActivity openSelect() throws Exception {
-        MainActivity main = signIn("staff1");
-        click(main, R.id.exchange_ll);
-        return next(main, SelectRecoverTypeActivity.class);
-    }
-
     private static ShopActivity shopFromSearch(SelectRecoverTypeActivity select, String card) {
-        type(select, R.id.card_number_et, card);
-        click(select, R.id.search_btn);
-        ListView list = select.findViewById(R.id.search_list_view);
-        waitUntil(() -> list.getAdapter().getCount() == 1);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        pickResident(select, card);
         return loaded(next(select, ShopActivity.class));
     }
 
     private static ShopActivity openShop(String card) throws Exception {
-        return shopFromSearch(openSelect(), card);
+        return shopFromSearch(openSearch(R.id.exchange_ll), card);
     }
 
     /** Waits for the shop's header and its first page of goods. */

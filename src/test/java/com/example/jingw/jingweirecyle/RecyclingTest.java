@@ -51,7 +51,7 @@ public class RecyclingTest extends AppTestBase {
 
     @Test
     public void findResidentByPhoneOrCard() throws Exception {
-        SelectRecoverTypeActivity search = openSearch();
+        SelectRecoverTypeActivity search = openSearch(R.id.recover_ll);
         assertEquals("人工回收", text(search, R.id.toolbar_title));
 
         click(search, R.id.search_btn);
@@ -78,7 +78,7 @@ public class RecyclingTest extends AppTestBase {
 
     @Test
     public void scannedCardOpensWeighing() throws Exception {
-        SelectRecoverTypeActivity search = openSearch();
+        SelectRecoverTypeActivity search = openSearch(R.id.recover_ll);
         click(search, R.id.scan_btn);
         Intent scan = shadowOf(search).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
@@ -95,7 +95,7 @@ public class RecyclingTest extends AppTestBase {
 
     @Test
     public void weightWithoutTypeAsksForType() throws Exception {
-        BlueToothWeightActivity weigh = openWeighing(openSearch(), "JW0002");
+        BlueToothWeightActivity weigh = openWeighing(openSearch(R.id.recover_ll), "JW0002");
         type(weigh, R.id.rubbish_weight_et, "800");
         idleFor(800);
         assertEquals("请选择垃圾分类！", ShadowToast.getTextOfLatestToast());
@@ -104,7 +104,7 @@ public class RecyclingTest extends AppTestBase {
 
     @Test
     public void weighTypedAndCredit() throws Exception {
-        SelectRecoverTypeActivity search = openSearch();
+        SelectRecoverTypeActivity search = openSearch(R.id.recover_ll);
         BlueToothWeightActivity weigh = openWeighing(search, "JW0001");
         assertEquals("阳光花园", text(weigh, R.id.village_tv));
         assertEquals("地址：阳光花园 1 栋 101", text(weigh, R.id.location_tv));
@@ -162,7 +162,7 @@ public class RecyclingTest extends AppTestBase {
         shadowOf(scale).setName("电子秤");
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setBondedDevices(Collections.singleton(scale));
-        BlueToothWeightActivity weigh = openWeighing(openSearch(), "JW0001");
+        BlueToothWeightActivity weigh = openWeighing(openSearch(R.id.recover_ll), "JW0001");
         tap(paperGrid(weigh), 0);
         waitUntil(adapter::isEnabled);
 
@@ -253,7 +253,7 @@ public class RecyclingTest extends AppTestBase {
     /** A search without matches replaces the old rows by the empty view; an ended session goes back to login. */
     @Test
     public void searchWithoutMatchesOrEndedSession() throws Exception {
-        SelectRecoverTypeActivity search = openSearch();
+        SelectRecoverTypeActivity search = openSearch(R.id.recover_ll);
         ListView list = search.findViewById(R.id.search_list_view);
         type(search, R.id.phone_number_et, "138");
         click(search, R.id.search_btn);
@@ -274,7 +274,7 @@ public class RecyclingTest extends AppTestBase {
     /** Cancelling the confirmation, or confirming with no type chosen, records nothing. */
     @Test
     public void submitNeedsConfirmationAndType() throws Exception {
-        SelectRecoverTypeActivity search = openSearch();
+        SelectRecoverTypeActivity search = openSearch(R.id.recover_ll);
         BlueToothWeightActivity weigh = openWeighing(search, "JW0002");
         click(weigh, R.id.submit_weight_tv);
         confirmDialog(weigh).findViewById(R.id.call_cancel_btn_left).performClick();
@@ -296,7 +296,7 @@ public class RecyclingTest extends AppTestBase {
         shadowOf(adapter).setBondedDevices(Collections.singleton(scale));
         // the scale refuses the connection
         scale.createRfcommSocketToServiceRecord(UUID.randomUUID()).close();
-        BlueToothWeightActivity weigh = openWeighing(openSearch(), "JW0001");
+        BlueToothWeightActivity weigh = openWeighing(openSearch(R.id.recover_ll), "JW0001");
         waitUntil(adapter::isEnabled);
         shadowOf(adapter).setEnabled(false);
         click(weigh, R.id.conect_blue_btn);
@@ -319,7 +319,7 @@ public class RecyclingTest extends AppTestBase {
     /** Types that arrive with an ended session after the weighing screen has closed end the login. */
     @Test
     public void typesArrivingAfterLeavingWithEndedSession() throws Exception {
-        SelectRecoverTypeActivity search = openSearch();
+        SelectRecoverTypeActivity search = openSearch(R.id.recover_ll);
         type(search, R.id.card_number_et, "JW0001");
         click(search, R.id.search_btn);
         ListView list = search.findViewById(R.id.search_list_view);
@@ -355,19 +355,9 @@ public class RecyclingTest extends AppTestBase {
         next(records, LoginActivity.class);
     }
 
-    private SelectRecoverTypeActivity openSearch() throws Exception {
-        MainActivity main = signIn("staff1");
-        click(main, R.id.recover_ll);
-        return next(main, SelectRecoverTypeActivity.class);
-    }
-
     /** Searches the resident by card number on the search screen and opens the weighing screen for it. */
     private static BlueToothWeightActivity openWeighing(SelectRecoverTypeActivity search, String card) {
-        type(search, R.id.card_number_et, card);
-        click(search, R.id.search_btn);
-        ListView list = search.findViewById(R.id.search_list_view);
-        waitUntil(() -> list.getAdapter().getCount() == 1);
-        list.performItemClick(null, 0, 0);
+        pickResident(search, card);
         BlueToothWeightActivity weigh = next(search, BlueToothWeightActivity.class);
         waitUntil(() -> text(weigh, R.id.card_number_tv).endsWith(card));
         return weigh;

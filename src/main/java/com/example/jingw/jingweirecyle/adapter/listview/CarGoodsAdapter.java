@@ -120,9 +120,9 @@ public class CarGoodsAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                // Works on the shown text, which the bean follows. From "1" the result is 0, which posts a
-                // delete and no decrease. From "3" it is 2, which posts a decrease only when the
-                // item is selected.
+                // Works on the shown text, which the bean follows. From "1" the result is 0,
+                // which posts a delete and no decrease. From "3" it is 2, which posts a decrease
+                // only when the item is selected.
                 int num = IntegerUtil.parseInt(finalViewHolder.numTv.getText().toString()) - 1;
                 // Reached only when the shown count was already 0 or less. The text is set back to
                 // "0" and no event is posted.
